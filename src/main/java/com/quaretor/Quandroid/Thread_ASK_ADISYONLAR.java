@@ -1,0 +1,4 @@
+package com.quaretor.Quandroid;
+
+public class Thread_ASK_ADISYONLAR {
+}

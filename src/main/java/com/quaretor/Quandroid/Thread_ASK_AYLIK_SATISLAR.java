@@ -1,0 +1,45 @@
+package com.quaretor.Quandroid;
+
+import android.content.Context;
+import android.util.Log;
+
+/**
+ * Fetches a RAPOR_SATIS_OZETI for request 152 and MainActivity.tarih into satislar.
+ */
+public class Thread_ASK_AYLIK_SATISLAR implements Runnable {
+
+	private Context cont;
+	
+	Request_Builder requestBuilder ;
+	public RAPOR_SATIS_OZETI satislar = new RAPOR_SATIS_OZETI();
+	Constants constants = new Constants();
+	Parser parserOBJ = new Parser();
+	byte [] receivedBytes = new byte[4000];
+	
+	public Thread_ASK_AYLIK_SATISLAR(Context c)
+	{
+		cont = c;
+	}
+	
+	public void run() 
+	{
+		try {
+			
+			// The static tarih is read when run() starts, not when the object is built.
+			requestBuilder = 
+					new Request_Builder(152,MainActivity.tarih); 
+			
+			receivedBytes = Communicate.getInstance().SendAndReceive
+					(requestBuilder.Make_Command());
+
+			parserOBJ.Parse_SATIS_OZETI(receivedBytes,satislar);
+
+			Thread.sleep(1);
+		}
+
+		catch (InterruptedException e) {
+			 Log.w("Error : ", e.getMessage());
+		              }		
+	}
+
+}
