@@ -219,7 +219,7 @@ public class QuantosView extends View
         Draw_TEXT(can, "Sunucu: " + GECER_SUBE.SERVER_IP, 40, 105, 26, p_Yazi);
         Draw_TEXT(can, "Şifre", 40, 160, 26, p_Yazi);
 
-        numarat.Set_EKRAN_SELECTION(1);
+        if (!numarat.is_ADET) numarat.Set_EKRAN_SELECTION(1);
         numarat.Set_DIGIT_Rect(80, 320, ScrW * 0.32f, ScrH * 0.5f);
         numarat.Draw_Numarat(can);
 
