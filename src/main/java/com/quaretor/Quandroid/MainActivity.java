@@ -1043,14 +1043,15 @@ public class MainActivity extends Activity
     }
 
    /**
-    * The opening thread is only started, not joined. The adisyon list below is requested right
-    * after that, and the last adisyon number found is then selected.
+    * The opening thread is joined, so the adisyon list below, requested after it, holds the new
+    * adisyon, and the last adisyon number found is then selected.
     */
    public void Ask_EK_ADISYON_AC(int masaKOD)
    {
        ask_ADISYON_AC_THREAD = new Thread_ASK_EK_ADISYON_AC(this, masaKOD) ;
        Thread t = new Thread(ask_ADISYON_AC_THREAD) ;
        t.start();
+       try { t.join(); } catch (InterruptedException e) { e.printStackTrace(); }
 
        Ask_MASA_ADISYONLARI(masaKOD);
 
