@@ -428,24 +428,286 @@ public class QuantosView extends View
     // REGIONS, TABLES AND BILLS
     // ====================================================================================
 
+    int SLCT_BOLGE = 0;                 // code of the region whose tables are shown
+    String BOLGE_ADI = "";
+    Vector<masalar> VcMASA = new Vector<masalar>();
+    masa_tasima_Object tasiOBJ = new masa_tasima_Object();
+    RectF rcTASI = new RectF(-100, -100, 0, 0);
+    RectF rcGERI = new RectF(-100, -100, 0, 0);
+    RectF rcMASA_AC = new RectF(-100, -100, 0, 0);
+    RectF rcEK_ADIS = new RectF(-100, -100, 0, 0);
+    RectF rcYAZDIR = new RectF(-100, -100, 0, 0);
+    RectF rcHESAP = new RectF(-100, -100, 0, 0);
+    String MASA_MESAJ = "";
+    // set when a table is being opened: the order-entry page loads its bills when it first draws
+    boolean ADIS_YUKLE = false;
+    Vector<Mini_ORDER> VcORDERS = new Vector<Mini_ORDER>();
+
     public void Set_BOLGELER(Vector<bolgeler> Vc)
     {
         VcBOLGE = Vc;
     }
 
-    void Draw_BOLGELER(Canvas can) { }
+    /** The ANA PANEL button in the bottom right corner, as the branch list draws it. */
+    void Draw_ANAPANEL_BUTT(Canvas can)
+    {
+        Draw_Set_Subeler dss = new Draw_Set_Subeler(main);
+        dss.dispMet = new android.util.DisplayMetrics();
+        dss.dispMet.widthPixels = ScrW;
+        dss.dispMet.heightPixels = ScrH;
+        dss.Draw_ANAPANEL_Butt(can, rcANAPANEL);
+    }
 
-    void Touch_BOLGELER(PointF po) { }
+    void Draw_BOLGELER(Canvas can)
+    {
+        Draw_TEXT(can, "Bölgeler", 40, 60, 34, p_Baslik);
+        float w = ScrW * 0.26f, h = 90;
+        for (int i = 0; i < VcBOLGE.size(); i++)
+        {
+            bolgeler bolge = VcBOLGE.get(i);
+            bolge.Set_BOLGE_RECT(40 + (i % 3) * (w + 20), 100 + (i / 3) * (h + 16), w, h);
+            Draw_BUTTON(can, bolge.rectangle, bolge.Adi.trim(), Color.rgb(40, 110, 120));
+        }
+        if (VcBOLGE.isEmpty())
+            Draw_TEXT(can, "Tanımlı bölge yok", 40, 140, 26, p_Yazi);
+        Draw_ANAPANEL_BUTT(can);
+    }
 
-    public void Set_BOLGE_MASALAR(Vector<masalar> Vc) { }
+    void Touch_BOLGELER(PointF po)
+    {
+        if (rcANAPANEL.contains(po.x, po.y))
+        {
+            SET_DRAWPAGE(MainActivity.AnaPanel);
+            return;
+        }
+        for (bolgeler bolge : VcBOLGE)
+            if (bolge.is_TOUCHED(po.x, po.y))
+            {
+                SLCT_BOLGE = bolge.bolgeKOD;
+                BOLGE_ADI = bolge.Adi.trim();
+                tasiOBJ.Reset();
+                MASA_MESAJ = "";
+                // message 53 brings Set_BOLGE_MASALAR and the tables page
+                main.Ask_BOLGE_MASALARI(SLCT_BOLGE);
+                return;
+            }
+    }
 
-    void Draw_MASALAR(Canvas can) { }
+    public void Set_BOLGE_MASALAR(Vector<masalar> Vc)
+    {
+        VcMASA = Vc;
+    }
 
-    void Touch_MASALAR(PointF po) { }
+    void Draw_MASALAR(Canvas can)
+    {
+        Draw_TEXT(can, "Bölge: " + BOLGE_ADI, 40, 60, 34, p_Baslik);
+        Set_RECT(rcTASI, ScrW - 460, 20, 200, 70);
+        Draw_BUTTON(can, rcTASI, tasiOBJ.MASA_TASINIYOR ? "Taşımayı Bırak" : "Taşı",
+                tasiOBJ.MASA_TASINIYOR ? Color.rgb(230, 190, 0) : Color.rgb(90, 90, 160));
+        Set_RECT(rcGERI, ScrW - 240, 20, 200, 70);
+        Draw_BUTTON(can, rcGERI, "Bölgeler", Color.rgb(40, 110, 120));
 
-    void Draw_MASA_AC(Canvas can) { }
+        String mesaj = MASA_MESAJ;
+        if (tasiOBJ.MASA_TASINIYOR)
+            mesaj = tasiOBJ.Tasinan_Masa == 0 ? "Taşınacak açık masayı seçin" : "Hedef masayı seçin";
+        if (!mesaj.isEmpty())
+        {
+            Paint p = new Paint(p_Yazi);
+            p.setColor(Color.rgb(150, 0, 0));
+            Draw_TEXT(can, mesaj, 40, 100, 24, p);
+        }
 
-    void Touch_MASA_AC(PointF po) { }
+        int cols = 4;
+        int rows = Math.max(1, (VcMASA.size() + cols - 1) / cols);
+        float gap = 14, top = 120;
+        float w = (ScrW - 80 - (cols - 1) * gap) / cols;
+        float h = Math.min(190, (ScrH - top - 150) / rows - gap);
+        Paint pAd = new Paint(p_Yazi);
+        pAd.setTypeface(Typeface.create("Arial", Typeface.BOLD));
+        Paint pYz = new Paint(p_Yazi);
+        Paint pCerceve = new Paint();
+        pCerceve.setStyle(Paint.Style.STROKE);
+        pCerceve.setStrokeWidth(6);
+        for (int i = 0; i < VcMASA.size(); i++)
+        {
+            masalar masa = VcMASA.get(i);
+            float L = 40 + (i % cols) * (w + gap), T = top + (i / cols) * (h + gap);
+            masa.Set_RECT(L, T, w, h);
+            int renk = masa.Rezerve ? Color.rgb(130, 90, 170) : masa.Active ? Color.rgb(225, 110, 30) : Color.rgb(120, 175, 120);
+            p_Butt.setColor(renk);
+            can.drawRoundRect(masa.rectangle, 8, 8, p_Butt);
+            if (masa.Selected && tasiOBJ.MASA_TASINIYOR && tasiOBJ.Tasinan_Masa == masa.masaKOD)
+            {
+                pCerceve.setColor(Color.rgb(255, 230, 0));
+                can.drawRoundRect(masa.rectangle, 8, 8, pCerceve);
+            }
+            pAd.setColor(Yazi_Rengi(renk));
+            pYz.setColor(Yazi_Rengi(renk));
+            float x = L + 12, y = T + 32;
+            Draw_TEXT(can, masa.Adi, x, y, 26, pAd);
+            String durum = masa.Rezerve ? "Rezerve" : "Boş";
+            if (masa.Active)
+                durum = "Açık  " + masa.kisiSayi + " kişi  " + masa.Saat + " sa " + masa.Dakika + " dk";
+            Draw_TEXT(can, durum, x, y + 30, 20, pYz);
+
+            // the table's first two bills, each on its own line
+            masa.Set_ADIS_1(-100, -100, 0, 0);
+            masa.Set_ADIS_2(-100, -100, 0, 0);
+            if (masa.adisNo_1 > 0)
+            {
+                masa.Set_ADIS_1(L, y + 40, w, 30);
+                Draw_TEXT(can, String.format("Adisyon %d   %.2f", masa.adisNo_1, masa.Get_AdsTUTAR()), x, y + 62, 20, pYz);
+                if (masa.Alert1 > 0)
+                    Draw_HESAP_UYARI(can, masa.VctAdis.get(0));
+            }
+            if (masa.adisNo_2 > 0)
+            {
+                masa.Set_ADIS_2(L, y + 70, w, 30);
+                Draw_TEXT(can, String.format("Adisyon %d   %.2f", masa.adisNo_2, masa.Get_AdsTUTAR2()), x, y + 92, 20, pYz);
+                if (masa.Alert2 > 0)
+                    Draw_HESAP_UYARI(can, masa.VctAdis.get(1));
+            }
+            if (masa.AdisNUM > 2)
+                Draw_TEXT(can, "+" + (masa.AdisNUM - 2) + " adisyon", x, y + 120, 18, pYz);
+        }
+        if (VcMASA.isEmpty())
+            Draw_TEXT(can, "Bu bölgede masa yok", 40, 160, 26, p_Yazi);
+        Draw_ANAPANEL_BUTT(can);
+    }
+
+    /** A red "HESAP" mark at the right end of a bill line whose bill was asked for. */
+    void Draw_HESAP_UYARI(Canvas can, RectF satir)
+    {
+        Paint p = new Paint();
+        p.setColor(Color.rgb(200, 0, 0));
+        RectF rc = new RectF(satir.right - 100, satir.top + 2, satir.right - 8, satir.bottom);
+        can.drawRoundRect(rc, 5, 5, p);
+        p.setColor(Color.WHITE);
+        p.setAntiAlias(true);
+        p.setTypeface(Typeface.create("Arial", Typeface.BOLD));
+        p.setTextSize(17);
+        can.drawText("HESAP", rc.left + (rc.width() - p.measureText("HESAP")) / 2, rc.bottom - 7, p);
+    }
+
+    void Touch_MASALAR(PointF po)
+    {
+        if (rcANAPANEL.contains(po.x, po.y))
+        {
+            tasiOBJ.Reset();
+            SET_DRAWPAGE(MainActivity.AnaPanel);
+            return;
+        }
+        if (rcGERI.contains(po.x, po.y))
+        {
+            tasiOBJ.Reset();
+            SET_DRAWPAGE(MainActivity.Bölgeler);
+            return;
+        }
+        if (rcTASI.contains(po.x, po.y))
+        {
+            boolean basla = !tasiOBJ.MASA_TASINIYOR;
+            tasiOBJ.Reset();
+            tasiOBJ.MASA_TASINIYOR = basla;
+            tasiOBJ.bolge = SLCT_BOLGE;
+            MASA_MESAJ = "";
+            return;
+        }
+        int masaKOD = applyOB.Select_MASA(VcMASA, po);
+        if (masaKOD < 0)
+            return;
+        masalar masa = applyOB.Get_Selected_MASA(VcMASA);
+        MASA_MESAJ = "";
+
+        if (tasiOBJ.MASA_TASINIYOR)
+        {
+            if (tasiOBJ.Tasinan_Masa == 0)
+            {
+                if (masa.Active)
+                    tasiOBJ.Tasinan_Masa = masaKOD;
+                else
+                    MASA_MESAJ = "Boş masa taşınamaz";
+            }
+            else if (masaKOD != tasiOBJ.Tasinan_Masa)
+            {
+                tasiOBJ.Hedef_Masa = masaKOD;
+                main.Ask_MASA_TASI(tasiOBJ);
+                tasiOBJ.Reset();
+                // the region's tables as they now are
+                main.Ask_BOLGE_MASALARI(SLCT_BOLGE);
+            }
+            return;
+        }
+
+        SLCT_MASA = masa;
+        if (!masa.Active)
+        {
+            numarat.Reset();
+            SET_DRAWPAGE(MainActivity.MasaAC);
+            return;
+        }
+        // a touch on one of the table's bill lines opens that bill, else its last bill
+        int adisNo = 0;
+        if (masa.VctAdis.get(0).contains(po.x, po.y))
+            adisNo = masa.adisNo_1;
+        else if (masa.VctAdis.get(1).contains(po.x, po.y))
+            adisNo = masa.adisNo_2;
+        Load_MASA_ADISYONLARI(adisNo);
+        SET_DRAWPAGE(MainActivity.MsAdsUrunGiris);
+    }
+
+    /** Asks the bills of SLCT_MASA and selects adisNo, or the last bill when it is 0. */
+    void Load_MASA_ADISYONLARI(int adisNo)
+    {
+        main.Ask_MASA_ADISYONLARI(SLCT_MASA.masaKOD);
+        Set_SLCTD_ADISYON(adisNo > 0 ? adisNo : MainActivity.LAST_ADISNO);
+    }
+
+    void Draw_MASA_AC(Canvas can)
+    {
+        Draw_TEXT(can, "Masa Aç: " + SLCT_MASA.Adi, 40, 60, 34, p_Baslik);
+        Draw_TEXT(can, "Kişi sayısını girin", 40, 110, 26, p_Yazi);
+        numarat.Set_DIGIT_Rect(80, 320, ScrW * 0.32f, ScrH * 0.5f);
+        numarat.Draw_Numarat(can);
+
+        Set_RECT(rcMASA_AC, ScrW * 0.6f, 290, ScrW * 0.3f, 90);
+        Draw_BUTTON(can, rcMASA_AC, "Masayı Aç", Color.rgb(0, 120, 60));
+        Set_RECT(rcGERI, ScrW * 0.6f, 410, ScrW * 0.3f, 90);
+        Draw_BUTTON(can, rcGERI, "Geri", Color.rgb(40, 110, 120));
+        if (!MASA_MESAJ.isEmpty())
+        {
+            Paint p = new Paint(p_Yazi);
+            p.setColor(Color.rgb(170, 0, 0));
+            Draw_TEXT(can, MASA_MESAJ, ScrW * 0.6f, 560, 28, p);
+        }
+    }
+
+    void Touch_MASA_AC(PointF po)
+    {
+        if (rcGERI.contains(po.x, po.y))
+        {
+            MASA_MESAJ = "";
+            numarat.Reset();
+            SET_DRAWPAGE(MainActivity.BolgeMasalari);
+            return;
+        }
+        if (rcMASA_AC.contains(po.x, po.y))
+        {
+            if (numarat.ADET <= 0)
+            {
+                MASA_MESAJ = "Kişi sayısı giriniz";
+                return;
+            }
+            MASA_MESAJ = "";
+            VcADIS = new Vector<AdisyonObject>();
+            SLCTD_ADISNO = 0;
+            ADIS_YUKLE = true;
+            // message 11 brings the order-entry page, which then loads the new bill
+            main.Ask_MASAAC(SLCT_MASA.masaKOD, numarat.ADET);
+            numarat.Reset();
+            return;
+        }
+        numarat.Select_Press(po);
+    }
 
     /**
      * Keeps the table's bills and returns the last bill number.
@@ -453,23 +715,192 @@ public class QuantosView extends View
     public int Set_MASA_ADISYONLARI(Vector<AdisyonObject> Vc)
     {
         VcADIS = Vc;
-        return 0;
+        return Vc.isEmpty() ? 0 : Vc.lastElement().Get_Adis_No();
     }
 
+    /**
+     * Selects the bill and loads its items, their notes, its total and paid amount and its last
+     * order.
+     */
     public void Set_SLCTD_ADISYON(int adisNO)
     {
         SLCTD_ADISNO = adisNO;
+        AdisyonObject adis = applyOB.Return_Select_Adisyon(VcADIS, adisNO);
+        if (adis == null)
+            return;
+        for (AdisyonObject a : VcADIS)
+            a.Selected = a == adis;
+        main.Ask_ADISYON_ITEMS(adis);
+        main.Ask_ADISYON_ITEM_DETAILS(adis);
+        main.Ask_ADISYON_TUTARI(adis);
+        main.Ask_ADISYON_LAST_ORDER(adis);
+        invalidate();
     }
 
-    void Draw_ADISYON_PANEL(Canvas can) { }
+    String URUN_ADI(long stokCode)
+    {
+        for (DefinedSTOCKS urun : VcURUN)
+            if (urun.StokCode == stokCode)
+                return urun.stokAdi;
+        return "" + stokCode;
+    }
 
-    void Touch_ADISYON_PANEL(PointF po) { }
+    void Draw_ADISYON_PANEL(Canvas can)
+    {
+        if (ADIS_YUKLE)
+        {
+            ADIS_YUKLE = false;
+            Load_MASA_ADISYONLARI(0);
+        }
+        float PW = ScrW * 0.32f;
+        Paint pPanel = new Paint();
+        pPanel.setColor(Color.rgb(228, 231, 236));
+        can.drawRect(0, 0, PW, ScrH, pPanel);
 
-    public void SET_ORDERS(Vector<Mini_ORDER> Vc) { }
+        Set_RECT(rcGERI, 10, 10, 120, 50);
+        Draw_BUTTON(can, rcGERI, "Masalar", Color.rgb(40, 110, 120));
+        Draw_TEXT(can, SLCT_MASA.Adi, 145, 45, 28, p_Baslik);
 
-    void Draw_ACIK_ADISYONLAR(Canvas can) { }
+        // the bills as tabs
+        float tabW = (PW - 20 - 3 * 6) / 4;
+        for (int i = 0; i < VcADIS.size(); i++)
+        {
+            AdisyonObject adis = VcADIS.get(i);
+            adis.Set_RECT(10 + i * (tabW + 6), 70, tabW, 48);
+            Draw_BUTTON(can, adis.rectangle, "" + adis.Get_Adis_No(),
+                    adis.Selected ? Color.rgb(20, 40, 90) : Color.rgb(200, 204, 210));
+        }
 
-    void Touch_ACIK_ADISYONLAR(PointF po) { }
+        AdisyonObject adis = applyOB.Return_Select_Adisyon(VcADIS);
+        Paint pYz = new Paint(p_Yazi);
+        if (adis != null)
+        {
+            pYz.setColor(Color.DKGRAY);
+            Draw_TEXT(can, "Açılış " + adis.Get_Acilis_Time() + "   Son sipariş " + adis.LAST_ORDER_TIME, 12, 142, 17, pYz);
+
+            // items, each with its notes under it; the last order's items in blue
+            Paint pNot = new Paint(p_Yazi);
+            pNot.setColor(Color.rgb(90, 90, 90));
+            float y = 172, yMax = ScrH - 200;
+            int kalan = 0;
+            for (DefinedSTOCKS item : adis.VcITEM)
+            {
+                if (y > yMax) { kalan++; continue; }
+                boolean son = false;
+                for (DefinedSTOCKS last : adis.VcITEMLAST)
+                    son |= last.ItemIdX == item.ItemIdX;
+                pYz.setColor(son ? Color.rgb(0, 70, 170) : Color.BLACK);
+                String ad = item.adet + " x " + URUN_ADI(item.StokCode) + (item.qua != 1 ? " (" + item.qua + ")" : "");
+                pYz.setTextSize(19);
+                int n = pYz.breakText(ad, true, PW - 110, null);
+                Draw_TEXT(can, ad.substring(0, n), 12, y, 19, pYz);
+                String tutar = String.format("%.2f", item.tutar);
+                can.drawText(tutar, PW - 12 - pYz.measureText(tutar), y, pYz);
+                y += 24;
+                for (DefinedSTOCKS not : adis.VcDETAIL)
+                    if (not.ItemIdX == item.ItemIdX && y <= yMax)
+                    {
+                        Draw_TEXT(can, "   + " + not.stokAdi, 12, y, 17, pNot);
+                        if (not.tutar != 0)
+                        {
+                            String nt = String.format("%.2f", not.tutar);
+                            can.drawText(nt, PW - 12 - pNot.measureText(nt), y, pNot);
+                        }
+                        y += 21;
+                    }
+            }
+            if (kalan > 0)
+                Draw_TEXT(can, "... " + kalan + " kalem daha", 12, y, 17, pNot);
+
+            float ty = ScrH - 140;
+            Draw_TEXT(can, String.format("Toplam  %.2f", adis.tutar), 12, ty, 24, p_Baslik);
+            pYz.setColor(Color.BLACK);
+            Draw_TEXT(can, String.format("Ödenen  %.2f    Kalan  %.2f", adis.Odendi, adis.tutar - adis.Odendi), 12, ty + 32, 20, pYz);
+        }
+        else
+            Draw_TEXT(can, "Adisyon yok", 12, 160, 22, pYz);
+
+        float bw = (PW - 20 - 2 * 6) / 3;
+        Set_RECT(rcEK_ADIS, 10, ScrH - 76, bw, 56);
+        Draw_BUTTON(can, rcEK_ADIS, "Ek Adisyon", Color.rgb(40, 70, 140));
+        Set_RECT(rcYAZDIR, 10 + bw + 6, ScrH - 76, bw, 56);
+        Draw_BUTTON(can, rcYAZDIR, "Yazdır", Color.rgb(90, 90, 90));
+        Set_RECT(rcHESAP, 10 + 2 * (bw + 6), ScrH - 76, bw, 56);
+        Draw_BUTTON(can, rcHESAP, "Hesap", Color.rgb(200, 120, 0));
+    }
+
+    void Touch_ADISYON_PANEL(PointF po)
+    {
+        if (rcGERI.contains(po.x, po.y))
+        {
+            // message 53 brings the tables page with the region's tables as they now are
+            main.Ask_BOLGE_MASALARI(SLCT_BOLGE);
+            return;
+        }
+        if (rcEK_ADIS.contains(po.x, po.y))
+        {
+            main.Ask_EK_ADISYON_AC(SLCT_MASA.masaKOD);
+            return;
+        }
+        if (rcYAZDIR.contains(po.x, po.y))
+        {
+            if (SLCTD_ADISNO > 0)
+            {
+                main.Adisyonu_YAZDIR(SLCTD_ADISNO);
+                main.Give_Alert("Adisyon " + SLCTD_ADISNO + " yazdırılıyor");
+            }
+            return;
+        }
+        if (rcHESAP.contains(po.x, po.y))
+        {
+            if (SLCTD_ADISNO > 0)
+            {
+                main.SEND_HESAP_AL(SLCTD_ADISNO);
+                main.Give_Alert("Adisyon " + SLCTD_ADISNO + " için hesap istendi");
+            }
+            return;
+        }
+        AdisyonObject adis = applyOB.Select_Adisyon(VcADIS, po);
+        if (adis.Get_Adis_No() > 0)
+            Set_SLCTD_ADISYON(adis.Get_Adis_No());
+    }
+
+    public void SET_ORDERS(Vector<Mini_ORDER> Vc)
+    {
+        VcORDERS = Vc;
+    }
+
+    void Draw_ACIK_ADISYONLAR(Canvas can)
+    {
+        Draw_TEXT(can, "Açık Adisyonlar", 40, 60, 34, p_Baslik);
+        java.text.SimpleDateFormat fmt = new java.text.SimpleDateFormat("dd.MM.yyyy HH:mm");
+        float rowH = 36, colW = ScrW * 0.45f;
+        int perCol = (int) ((ScrH - 130 - 140) / rowH);
+        for (int c = 0; c < (VcORDERS.size() > perCol ? 2 : 1); c++)
+        {
+            float x = 40 + c * (colW + 20);
+            Draw_TEXT(can, "Adisyon", x, 120, 22, p_Baslik);
+            Draw_TEXT(can, "Sipariş", x + colW * 0.3f, 120, 22, p_Baslik);
+            Draw_TEXT(can, "Zaman", x + colW * 0.55f, 120, 22, p_Baslik);
+        }
+        for (int i = 0; i < VcORDERS.size() && i < 2 * perCol; i++)
+        {
+            Mini_ORDER ord = VcORDERS.get(i);
+            float x = 40 + (i / perCol) * (colW + 20), y = 160 + (i % perCol) * rowH;
+            Draw_TEXT(can, "" + ord.adisNo, x, y, 22, p_Yazi);
+            Draw_TEXT(can, "" + ord.ordID, x + colW * 0.3f, y, 22, p_Yazi);
+            Draw_TEXT(can, fmt.format(new java.util.Date(ord.unxTime * 1000)), x + colW * 0.55f, y, 22, p_Yazi);
+        }
+        if (VcORDERS.isEmpty())
+            Draw_TEXT(can, "Açık adisyon yok", 40, 160, 24, p_Yazi);
+        Draw_ANAPANEL_BUTT(can);
+    }
+
+    void Touch_ACIK_ADISYONLAR(PointF po)
+    {
+        if (rcANAPANEL.contains(po.x, po.y))
+            SET_DRAWPAGE(MainActivity.AnaPanel);
+    }
 
     // ====================================================================================
     // TAKING AN ORDER
