@@ -556,14 +556,14 @@ public class QuantosView extends View
             if (masa.adisNo_1 > 0)
             {
                 masa.Set_ADIS_1(L, y + 40, w, 30);
-                Draw_TEXT(can, String.format("Adisyon %d   %.2f", masa.adisNo_1, masa.Get_AdsTUTAR()), x, y + 62, 20, pYz);
+                Draw_TEXT(can, String.format("No %d   %.2f", masa.adisNo_1, masa.Get_AdsTUTAR()), x, y + 62, 20, pYz);
                 if (masa.Alert1 > 0)
                     Draw_HESAP_UYARI(can, masa.VctAdis.get(0));
             }
             if (masa.adisNo_2 > 0)
             {
                 masa.Set_ADIS_2(L, y + 70, w, 30);
-                Draw_TEXT(can, String.format("Adisyon %d   %.2f", masa.adisNo_2, masa.Get_AdsTUTAR2()), x, y + 92, 20, pYz);
+                Draw_TEXT(can, String.format("No %d   %.2f", masa.adisNo_2, masa.Get_AdsTUTAR2()), x, y + 92, 20, pYz);
                 if (masa.Alert2 > 0)
                     Draw_HESAP_UYARI(can, masa.VctAdis.get(1));
             }
@@ -580,12 +580,12 @@ public class QuantosView extends View
     {
         Paint p = new Paint();
         p.setColor(Color.rgb(200, 0, 0));
-        RectF rc = new RectF(satir.right - 100, satir.top + 2, satir.right - 8, satir.bottom);
+        RectF rc = new RectF(satir.right - 88, satir.top + 2, satir.right - 8, satir.bottom);
         can.drawRoundRect(rc, 5, 5, p);
         p.setColor(Color.WHITE);
         p.setAntiAlias(true);
         p.setTypeface(Typeface.create("Arial", Typeface.BOLD));
-        p.setTextSize(17);
+        p.setTextSize(16);
         can.drawText("HESAP", rc.left + (rc.width() - p.measureText("HESAP")) / 2, rc.bottom - 7, p);
     }
 
@@ -776,7 +776,7 @@ public class QuantosView extends View
         if (adis != null)
         {
             pYz.setColor(Color.DKGRAY);
-            Draw_TEXT(can, "Açılış " + adis.Get_Acilis_Time() + "   Son sipariş " + adis.LAST_ORDER_TIME, 12, 142, 17, pYz);
+            Draw_TEXT(can, "Açılış " + adis.Get_Acilis_Time() + "   Son sipariş " + (adis.LAST_ORDER_TIME.isEmpty() ? "-" : adis.LAST_ORDER_TIME), 12, 142, 17, pYz);
 
             // items, each with its notes under it; the last order's items in blue
             Paint pNot = new Paint(p_Yazi);

@@ -1,0 +1,250 @@
+package com.quaretor.Quandroid;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.RectF;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Regions, tables and bills, through the view's touches against the stub server. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = AppDriver.QUALIFIERS)
+public class TablesAndBillsTest
+{
+    @BeforeClass
+    public static void startServer() throws Exception { AppDriver.startServer(); }
+
+    @AfterClass
+    public static void stopServer() throws Exception { AppDriver.stopServer(); }
+
+    /** Logs in and opens the tables page of the region named. */
+    static AppDriver tablesOf(String region)
+    {
+        AppDriver app = new AppDriver().start();
+        app.login("1234");
+        app.draw();
+        app.tap(app.view.rcANA_BUTT[0]);
+        assertEquals(MainActivity.Bölgeler, app.view.GET_DRAWPAGE());
+        app.draw();
+        for (bolgeler b : app.view.VcBOLGE)
+            if (b.Adi.trim().equals(region))
+                app.tap(b.rectangle);
+        assertEquals(MainActivity.BolgeMasalari, app.view.GET_DRAWPAGE());
+        return app;
+    }
+
+    static masalar table(AppDriver app, String name)
+    {
+        app.draw();
+        for (masalar m : app.view.VcMASA)
+            if (m.Adi.equals(name))
+                return m;
+        throw new AssertionError("no table " + name);
+    }
+
+    /** A closed table opened for the given persons, up to its order-entry page with its bill. */
+    static void open(AppDriver app, String name, String persons) throws InterruptedException
+    {
+        app.tap(table(app, name).rectangle);
+        assertEquals(MainActivity.MasaAC, app.view.GET_DRAWPAGE());
+        app.keypad(persons);
+        app.tap(app.view.rcMASA_AC);
+        // the opening is not joined: message 11 brings the page once the server answered
+        for (int i = 0; i < 50 && app.view.GET_DRAWPAGE() != MainActivity.MsAdsUrunGiris; i++)
+            pause(app);
+        assertEquals(MainActivity.MsAdsUrunGiris, app.view.GET_DRAWPAGE());
+        app.draw();
+    }
+
+    /** Real time for the requests that are only started, not joined (app.idle() runs a fake clock). */
+    static void pause(AppDriver app) throws InterruptedException
+    {
+        Thread.sleep(100);
+        app.idle();
+    }
+
+    @Test
+    public void regionShowsItsTablesOpenAndClosed() throws Exception
+    {
+        AppDriver app = tablesOf("Salon");
+        assertEquals(5, app.view.VcMASA.size());
+        masalar open = table(app, "Masa 4");
+        assertTrue(open.Active);
+        assertEquals(3, open.kisiSayi);
+        assertEquals(1012, open.adisNo_1);
+        assertEquals(365f, open.Get_AdsTUTAR(), 0.001);
+        masalar closed = table(app, "Masa 1");
+        assertFalse(closed.Active);
+
+        Bitmap bmp = app.draw();
+        int openColour = bmp.getPixel((int) open.rectangle.left + 8, (int) open.rectangle.bottom - 8);
+        int closedColour = bmp.getPixel((int) closed.rectangle.left + 8, (int) closed.rectangle.bottom - 8);
+        assertEquals(Color.rgb(225, 110, 30), openColour);
+        assertEquals(Color.rgb(120, 175, 120), closedColour);
+        app.shot("target/shots/masalar.png");
+
+        app.tap(app.view.rcGERI);
+        assertEquals(MainActivity.Bölgeler, app.view.GET_DRAWPAGE());
+    }
+
+    @Test
+    public void closedTableOpensOnTheOrderPageWithItsNewBill() throws Exception
+    {
+        AppDriver app = tablesOf("Salon");
+        app.tap(table(app, "Masa 2").rectangle);
+        // no persons typed: the table stays closed and the page says so
+        app.tap(app.view.rcMASA_AC);
+        assertEquals(MainActivity.MasaAC, app.view.GET_DRAWPAGE());
+        assertEquals("Kişi sayısı giriniz", app.view.MASA_MESAJ);
+        app.tap(app.view.rcGERI);
+
+        open(app, "Masa 2", "2");
+        assertEquals(1, app.view.VcADIS.size());
+        int bill = app.view.VcADIS.get(0).Get_Adis_No();
+        assertTrue(bill > 1012);
+        assertEquals(bill, app.view.SLCTD_ADISNO);
+        assertTrue(app.view.VcADIS.get(0).Selected);
+        app.shot("target/shots/yeni_adisyon.png");
+
+        app.tap(app.view.rcGERI);
+        masalar masa = table(app, "Masa 2");
+        assertTrue(masa.Active);
+        assertEquals(2, masa.kisiSayi);
+        assertEquals(bill, masa.adisNo_1);
+    }
+
+    @Test
+    public void openTableShowsItsBillWithItemsNotesTotalAndLastOrder() throws Exception
+    {
+        AppDriver app = tablesOf("Salon");
+        app.tap(table(app, "Masa 4").rectangle);
+        assertEquals(MainActivity.MsAdsUrunGiris, app.view.GET_DRAWPAGE());
+        assertEquals(1012, app.view.SLCTD_ADISNO);
+        AdisyonObject adis = app.view.VcADIS.get(0);
+        assertTrue(adis.Selected);
+        assertEquals(3, adis.VcITEM.size());
+        assertEquals(1001, adis.VcITEM.get(0).StokCode);
+        assertEquals(2, adis.VcITEM.get(0).adet);
+        assertEquals(90f, adis.VcITEM.get(0).tutar, 0.001);
+        // the kebab's two notes, under the kebab's item id
+        DefinedSTOCKS kebap = adis.VcITEM.get(1);
+        assertEquals(1101, kebap.StokCode);
+        assertEquals(2, adis.VcDETAIL.size());
+        assertEquals("Soğansız", adis.VcDETAIL.get(0).stokAdi);
+        assertEquals("Ekstra Peynir", adis.VcDETAIL.get(1).stokAdi);
+        for (DefinedSTOCKS not : adis.VcDETAIL)
+            assertEquals(kebap.ItemIdX, not.ItemIdX);
+        assertEquals(365f, adis.tutar, 0.001);
+        assertEquals(100f, adis.Odendi, 0.001);
+        // the last order is the three Ayran
+        assertEquals(1, adis.VcITEMLAST.size());
+        assertEquals(2201, adis.VcITEMLAST.get(0).StokCode);
+        assertFalse(adis.LAST_ORDER_TIME.isEmpty());
+        assertEquals("Mercimek Çorbası", app.view.URUN_ADI(1001));
+        app.shot("target/shots/adisyon.png");
+    }
+
+    @Test
+    public void extraBillIsAddedAsASelectedTab() throws Exception
+    {
+        AppDriver app = tablesOf("Bahçe");
+        open(app, "Bahçe 1", "4");
+        int first = app.view.SLCTD_ADISNO;
+        app.tap(app.view.rcEK_ADIS);
+        assertEquals(2, app.view.VcADIS.size());
+        int extra = app.view.VcADIS.get(1).Get_Adis_No();
+        assertTrue(extra > first);
+        assertEquals(extra, app.view.SLCTD_ADISNO);
+        assertTrue(app.view.VcADIS.get(1).Selected);
+        app.shot("target/shots/ek_adisyon.png");
+
+        // the first tab selects the first bill again
+        app.tap(app.view.VcADIS.get(0).rectangle);
+        assertEquals(first, app.view.SLCTD_ADISNO);
+        assertTrue(app.view.VcADIS.get(0).Selected);
+        assertFalse(app.view.VcADIS.get(1).Selected);
+    }
+
+    @Test
+    public void printAndBillRequestReachTheServer() throws Exception
+    {
+        AppDriver app = tablesOf("Salon");
+        app.tap(table(app, "Masa 4").rectangle);
+        for (DefinedSTOCKS item : app.view.VcADIS.get(0).VcITEM)
+            assertEquals(1, item.status);
+
+        app.tap(app.view.rcYAZDIR);
+        pause(app);
+        pause(app);
+        // the bill again: the server marked its items printed
+        app.tap(app.view.VcADIS.get(0).rectangle);
+        for (DefinedSTOCKS item : app.view.VcADIS.get(0).VcITEM)
+            assertEquals(2, item.status);
+
+        app.tap(app.view.rcHESAP);
+        pause(app);
+        pause(app);
+        app.tap(app.view.rcGERI);
+        masalar masa = table(app, "Masa 4");
+        assertEquals(1, masa.Alert1);
+        Bitmap bmp = app.draw();
+        RectF line = masa.VctAdis.get(0);
+        assertEquals(Color.rgb(200, 0, 0), bmp.getPixel((int) line.right - 20, (int) line.centerY() + 4));
+        app.shot("target/shots/hesap.png");
+    }
+
+    @Test
+    public void tableIsMovedWithItsBills() throws Exception
+    {
+        AppDriver app = tablesOf("Salon");
+        open(app, "Masa 3", "1");
+        int bill = app.view.SLCTD_ADISNO;
+        app.tap(app.view.rcGERI);
+
+        app.tap(app.view.rcTASI);
+        app.tap(table(app, "Masa 3").rectangle);
+        assertEquals(table(app, "Masa 3").masaKOD, app.view.tasiOBJ.Tasinan_Masa);
+        app.shot("target/shots/tasi.png");
+        app.tap(table(app, "Köşe").rectangle);
+
+        assertEquals(MainActivity.BolgeMasalari, app.view.GET_DRAWPAGE());
+        assertFalse(app.view.tasiOBJ.MASA_TASINIYOR);
+        assertFalse(table(app, "Masa 3").Active);
+        masalar target = table(app, "Köşe");
+        assertTrue(target.Active);
+        assertEquals(bill, target.adisNo_1);
+    }
+
+    @Test
+    public void openOrdersAreListedFromTheMainPanel() throws Exception
+    {
+        AppDriver app = new AppDriver().start();
+        app.login("1234");
+        app.draw();
+        app.tap(app.view.rcANA_BUTT[1]);
+        assertEquals(MainActivity.AcikAdisyonlar, app.view.GET_DRAWPAGE());
+        int onBill1012 = 0;
+        for (Mini_ORDER ord : app.view.VcORDERS)
+        {
+            assertTrue(ord.ordID > 0 && ord.unxTime > 0);
+            if (ord.adisNo == 1012)
+                onBill1012++;
+        }
+        assertEquals(2, onBill1012);
+        app.shot("target/shots/acik_adisyonlar.png");
+
+        app.tap(app.view.rcANAPANEL);
+        assertEquals(MainActivity.AnaPanel, app.view.GET_DRAWPAGE());
+    }
+}
