@@ -36,7 +36,7 @@ public class QuantosView extends View
     public Vector<CARIHAREKET> VcCARIMOVES = new Vector<CARIHAREKET>();
 
     Apply applyOB = new Apply();
-    int DRAWPAGE = MainActivity.LoginPage;
+    int DRAWPAGE = 0;
     int ScrW, ScrH;
 
     // what the server sent at the last parameter load
@@ -75,6 +75,8 @@ public class QuantosView extends View
         p_Baslik.setColor(Color.rgb(20, 40, 90));
         p_Baslik.setAntiAlias(true);
         p_Baslik.setTypeface(Typeface.create("Arial", Typeface.BOLD));
+        for (int i = 0; i < rcANA_BUTT.length; i++)
+            rcANA_BUTT[i] = new RectF(-100, -100, 0, 0);
     }
 
     public void Set_RECT(RectF rc, float L, float T, float Wid, float Hgt)
@@ -115,6 +117,12 @@ public class QuantosView extends View
 
     public void SET_DRAWPAGE(int page)
     {
+        // every page starts with an empty keypad, typing into its first display
+        if (page != DRAWPAGE)
+        {
+            numarat.Reset();
+            numarat.Set_EKRAN_SELECTION(1);
+        }
         DRAWPAGE = page;
         invalidate();
     }
@@ -202,6 +210,8 @@ public class QuantosView extends View
     boolean GIRIS_PRESSED = false;
     boolean READ_PARAMS_BUTTON = false;
     String LOGIN_MESAJ = "";
+    // Parse_USER clears USER_DEFINITION.pass, and the report rights are asked by password
+    int LOGIN_PASS = 0;
 
     public void SET_GECER_SUBE(SUBELER sube)
     {
@@ -219,7 +229,6 @@ public class QuantosView extends View
         Draw_TEXT(can, "Sunucu: " + GECER_SUBE.SERVER_IP, 40, 105, 26, p_Yazi);
         Draw_TEXT(can, "Şifre", 40, 160, 26, p_Yazi);
 
-        numarat.Set_EKRAN_SELECTION(1);
         numarat.Set_DIGIT_Rect(80, 320, ScrW * 0.32f, ScrH * 0.5f);
         numarat.Draw_Numarat(can);
 
@@ -248,7 +257,7 @@ public class QuantosView extends View
             }
             // A new user clears the shared fields, so the password is set after it.
             USER_DEFINITION user = new USER_DEFINITION();
-            USER_DEFINITION.pass = numarat.ADET;
+            USER_DEFINITION.pass = LOGIN_PASS = numarat.ADET;
             main.ASK_USER_AUTHENTICATION(user);
             if (!session.IS_SESSION_OPEN)
             {
@@ -377,8 +386,6 @@ public class QuantosView extends View
         float w = ScrW * 0.26f, h = 80;
         for (int i = 0; i < ANAPANEL_BUTTONS.length; i++)
         {
-            if (rcANA_BUTT[i] == null)
-                rcANA_BUTT[i] = new RectF(-100, -100, 0, 0);
             if (i == 5 && !READ_PARAMS_BUTTON)
             {
                 Set_RECT(rcANA_BUTT[i], -100, -100, 0, 0);
@@ -390,7 +397,6 @@ public class QuantosView extends View
 
         // splash: a number on the keypad and its button
         Draw_TEXT(can, "Splash", ScrW * 0.62f, 130, 26, p_Yazi);
-        numarat.Set_EKRAN_SELECTION(1);
         numarat.Set_DIGIT_Rect(ScrW * 0.62f, 250, ScrW * 0.3f, ScrH * 0.45f);
         numarat.Draw_Numarat(can);
         Set_RECT(rcSPLASH, ScrW * 0.62f, ScrH - 110, ScrW * 0.3f, 80);
@@ -408,14 +414,14 @@ public class QuantosView extends View
         }
         int butt = -1;
         for (int i = 0; i < rcANA_BUTT.length; i++)
-            if (rcANA_BUTT[i] != null && rcANA_BUTT[i].contains(po.x, po.y))
+            if (rcANA_BUTT[i].contains(po.x, po.y))
                 butt = i;
         switch (butt)
         {
             case 0: SET_DRAWPAGE(MainActivity.Bölgeler); break;
             case 1: main.ASK_ALL_ADISYON(); SET_DRAWPAGE(MainActivity.AcikAdisyonlar); break;
             case 2: main.ASK_REST_STATE(); SET_DRAWPAGE(RestDurumu); break;
-            case 3: main.ASK_RAPOR_AUTHENTICATION(session.user); break;
+            case 3: USER_DEFINITION.pass = LOGIN_PASS; main.ASK_RAPOR_AUTHENTICATION(session.user); break;
             case 4: Show_DIGITAL_MENU(); break;
             case 5: main.init_ASK_ALL(); break;
             case 6: SET_DRAWPAGE(SubeListesi); break;

@@ -17,6 +17,9 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +33,8 @@ public class AppDriver
     public static final String QUALIFIERS = "w1280dp-h800dp-land-mdpi";
 
     static Process server;
+    /** What the server printed, a line a request: what a person watching its console sees. */
+    public static final List<String> serverLog = Collections.synchronizedList(new ArrayList<String>());
 
     /** Starts a fresh stub server, so every test class begins from the data file alone. */
     public static void startServer() throws Exception
@@ -41,7 +46,10 @@ public class AppDriver
         String line;
         while ((line = out.readLine()) != null && !line.contains("listening"))
             ;
-        new Thread(() -> { try { while (out.readLine() != null) ; } catch (Exception e) { } }).start();
+        serverLog.clear();
+        new Thread(() -> {
+            try { for (String l; (l = out.readLine()) != null; ) serverLog.add(l); } catch (Exception e) { }
+        }).start();
     }
 
     public static void stopServer() throws Exception
