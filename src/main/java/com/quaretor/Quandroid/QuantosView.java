@@ -481,7 +481,50 @@ public class QuantosView extends View
     // TAKING AN ORDER
     // ====================================================================================
 
-    public void Set_URUN_and_MENU_COLORS(Vector<DefinedSTOCKS> VcStk, Vector<stock_colors> VcClr, Vector<posMenu> VcPos) { }
+    // the order-entry page: what is drawn and what the order holds
+    Vector<posMenu> VcAKTIF_MENU = new Vector<posMenu>();
+    Vector<DefinedSTOCKS> VcAKTIF_URUN = new Vector<DefinedSTOCKS>();
+    Vector<DefinedSTOCKS> VcDETAY_URUN = new Vector<DefinedSTOCKS>();
+    Vector<DefinedSTOCKS> VcSATIS_URUN = new Vector<DefinedSTOCKS>();
+    OrderObject order = new OrderObject();
+    KEYBOARD_TURKISH klavye = new KEYBOARD_TURKISH();
+    Reset_Rect resetRC = new Reset_Rect();
+    int SLCT_USTMENU = -1;
+    int SLCT_POSMENU = -1;
+    boolean GUNUN_MENUSU = false;
+    String SRCH_STRING = "";
+    android.graphics.Bitmap RESIM = null;
+    String RESIM_ADI = "";
+
+    RectF rcGUNUN_MENU = new RectF(-100, -100, 0, 0);
+    RectF rcARA = new RectF(-100, -100, 0, 0);
+    RectF rcNOT = new RectF(-100, -100, 0, 0);
+    RectF rcADET_MIKTAR = new RectF(-100, -100, 0, 0);
+    RectF rcRESIM = new RectF(-100, -100, 0, 0);
+    RectF rcGONDER = new RectF(-100, -100, 0, 0);
+    RectF rcKLAVYE = new RectF(-100, -100, 0, 0);
+
+    Paint p_Urun = new Paint();
+    Paint p_Secili = new Paint();
+    Paint p_Satir = new Paint();
+    Paint p_Not = new Paint();
+    Paint p_Resim = new Paint();
+
+    /**
+     * Gives each product and each menu the colour the server sent for its code.
+     */
+    public void Set_URUN_and_MENU_COLORS(Vector<DefinedSTOCKS> VcStk, Vector<stock_colors> VcClr, Vector<posMenu> VcPos)
+    {
+        for (stock_colors clr : VcClr)
+        {
+            for (DefinedSTOCKS stok : VcStk)
+                if (stok.StokCode == clr.StokCode)
+                    stok.Clr = clr;
+            for (posMenu men : VcPos)
+                if (men.posCode == clr.StokCode)
+                    men.Clr = clr;
+        }
+    }
 
     public void Set_Stock_Colors(Vector<stock_colors> VcClr)
     {
@@ -498,7 +541,19 @@ public class QuantosView extends View
         VcPOSMENU = Vc;
     }
 
-    public void Set_Gruplar() { }
+    /**
+     * After a parameter load no top menu, menu or product is chosen, and the order starts empty.
+     */
+    public void Set_Gruplar()
+    {
+        SLCT_USTMENU = -1;
+        SLCT_POSMENU = -1;
+        GUNUN_MENUSU = false;
+        SRCH_STRING = "";
+        VcAKTIF_MENU.clear();
+        VcAKTIF_URUN.clear();
+        order.Reset();
+    }
 
     public void Set_DETAY_MENULER(Vector<posMenu> Vc)
     {
@@ -508,6 +563,15 @@ public class QuantosView extends View
     public void Set_URUNLER(Vector<DefinedSTOCKS> Vc)
     {
         VcURUN = Vc;
+        // the add-on products (detail menus) are offered with the notes
+        applyOB.FILL_DETAY_STOK(VcURUN, VcDETAY_URUN, VcDETAYMENU);
+        // copies, with the colour, so that a product found by a search keeps its own rectangle
+        for (int i = 0; i < VcDETAY_URUN.size(); i++)
+        {
+            DefinedSTOCKS ek = new DefinedSTOCKS(VcDETAY_URUN.get(i));
+            ek.Clr = VcDETAY_URUN.get(i).Clr;
+            VcDETAY_URUN.set(i, ek);
+        }
     }
 
     public void Set_URUN_NOTLARI(Vector<DetailItem> Vc)
@@ -515,22 +579,450 @@ public class QuantosView extends View
         VcURUNNOT = Vc;
     }
 
-    public void Set_SRCH_STRING(String str) { }
+    /**
+     * The products shown: the search's, else today's menu, else the chosen menu's.
+     */
+    void Fill_AKTIF_URUN()
+    {
+        if (!SRCH_STRING.isEmpty())
+            applyOB.URUN_ARA_BUL_FILTRELE(VcURUN, VcAKTIF_URUN, SRCH_STRING);
+        else if (GUNUN_MENUSU)
+        {
+            VcAKTIF_URUN.clear();
+            for (DefinedSTOCKS stok : VcURUN)
+                for (DefinedSTOCKS satis : VcSATIS_URUN)
+                    if (stok.StokCode == satis.StokCode)
+                        VcAKTIF_URUN.add(stok);
+        }
+        else
+            applyOB.FILL_ACTIVE_STOK(VcURUN, VcAKTIF_URUN, Apply.FILL_STOK_FROM_GR_B, SLCT_POSMENU);
+    }
 
-    public void Set_Item_Detail() { }
+    public void Set_SRCH_STRING(String str)
+    {
+        // Enter arrives here as a whitespace character before Set_Item_Detail
+        SRCH_STRING = str.trim();
+        Fill_AKTIF_URUN();
+    }
 
-    public void Reset_ITEM_SELECTION() { }
+    /**
+     * Enter adds the chosen product of the search (the selected one, else the first) to the order.
+     */
+    public void Set_Item_Detail()
+    {
+        if (DRAWPAGE != MainActivity.MsAdsUrunGiris || SRCH_STRING.isEmpty() || VcAKTIF_URUN.isEmpty())
+            return;
+        DefinedSTOCKS secili = VcAKTIF_URUN.firstElement();
+        for (DefinedSTOCKS stok : VcAKTIF_URUN)
+            if (stok.Selected)
+                secili = stok;
+        Add_ORDER_ITEM(new DefinedSTOCKS(secili), 0);
+    }
 
-    void Show_DIGITAL_MENU() { }
+    public void Reset_ITEM_SELECTION()
+    {
+        resetRC.Reset_SELECTED_URUN(VcURUN);
+    }
 
-    void Draw_URUN_PANEL(Canvas can) { }
+    /**
+     * A product joins the order with the next ItemID, the count from the keypad and the portion
+     * from the keypad (Az, 1.5 or typed), or the half portion of its Az strip.
+     */
+    void Add_ORDER_ITEM(DefinedSTOCKS stok, float az)
+    {
+        stok.ItemID = order.Step_ItemID();
+        stok.adet = numarat.textADET.isEmpty() || numarat.ADET <= 0 ? 1 : numarat.ADET;
+        stok.qua = 1;
+        try
+        {
+            if (!numarat.textMIKT.isEmpty() && Float.parseFloat(numarat.textMIKT) > 0)
+                stok.qua = Float.parseFloat(numarat.textMIKT);
+        }
+        catch (NumberFormatException e) { }
+        if (az > 0)
+            stok.qua = az;
+        for (DefinedSTOCKS it : order.VcITEM)
+            it.Selected = false;
+        stok.Selected = true;
+        order.VcITEM.add(stok);
+        numarat.Reset();
+    }
+
+    /**
+     * A note (from the notes list, an add-on product or typed) for the selected line of the order.
+     */
+    void Add_ITEM_NOTU(long kod, String ad, float fiyat)
+    {
+        int itemID = order.Get_Slctd_ItemID();
+        if (itemID == 0)
+            return;
+        DefinedSTOCKS not = new DefinedSTOCKS();
+        not.ItemID = itemID;
+        not.StokCode = kod;
+        not.stokAdi = ad;
+        not.price = fiyat;
+        order.VcDETAIL.add(not);
+    }
+
+    void Show_DIGITAL_MENU()
+    {
+        Vector<STOK_IMAGE_CLASS> VcIMG = new Vector<STOK_IMAGE_CLASS>();
+        for (DefinedSTOCKS stok : VcURUN)
+        {
+            STOK_IMAGE_CLASS img = new STOK_IMAGE_CLASS(main);
+            img.StokCode = stok.StokCode;
+            img.stokAdi = stok.stokAdi;
+            img.class_A = stok.class_A;
+            img.class_B = stok.MenuCODE;
+            img.price = stok.price;
+            img.Gunun_Menusu = stok.Gunun_Menusu;
+            VcIMG.add(img);
+        }
+        main.ASK_URUN_RESIMLERI(VcIMG);
+        main.SHOW_DIGITAL_MENU(this, VcIMG);
+    }
+
+    void Draw_URUN_PANEL(Canvas can)
+    {
+        float X0 = ScrW * 0.33f, XR = ScrW - 8;
+        float KX = XR - 335, KY = ScrH - 260;       // keypad: its displays lie at KX/2, above it
+        float urunW = KX - 8 - X0;
+
+        // top menus and today's menu
+        int n = VcUSTMENU.size() + 1;
+        float w = (XR - X0 - (n - 1) * 6) / n;
+        for (int i = 0; i < VcUSTMENU.size(); i++)
+        {
+            UstMenu ust = VcUSTMENU.get(i);
+            ust.Set_RECT(X0 + i * (w + 6), 8, w, 50);
+            Draw_BUTTON(can, ust.rectangle, ust.menuAdi, ust.Selected && !GUNUN_MENUSU ? Color.rgb(240, 170, 30) : Color.rgb(40, 70, 140));
+        }
+        Set_RECT(rcGUNUN_MENU, X0 + VcUSTMENU.size() * (w + 6), 8, w, 50);
+        Draw_BUTTON(can, rcGUNUN_MENU, "Günün Menüsü", GUNUN_MENUSU ? Color.rgb(240, 170, 30) : Color.rgb(0, 120, 60));
+
+        // the menus of the chosen top menu, or the search text
+        resetRC.Reset_Rectangles_POSMENU(VcPOSMENU);
+        if (!SRCH_STRING.isEmpty())
+            Draw_TEXT(can, "Ara: " + SRCH_STRING, X0 + 4, 100, 28, p_Baslik);
+        else if (!GUNUN_MENUSU)
+        {
+            float mw = VcAKTIF_MENU.isEmpty() ? 0 : (urunW - (VcAKTIF_MENU.size() - 1) * 6) / VcAKTIF_MENU.size();
+            for (int i = 0; i < VcAKTIF_MENU.size(); i++)
+            {
+                posMenu men = VcAKTIF_MENU.get(i);
+                men.Set_RECT(X0 + i * (mw + 6), 66, mw, 48);
+                Draw_BUTTON(can, men.rectangle, men.menuAdi, Color.rgb(men.Clr.RED, men.Clr.GREEN, men.Clr.BLUE));
+                if (men.Selected)
+                    Draw_SECILI(can, men.rectangle);
+            }
+        }
+
+        // products in two columns, each in its stock colour; fractional ones have an Az strip
+        resetRC.Reset_Rectangles_URUN(VcURUN);
+        float uw = (urunW - 8) / 2;
+        for (int i = 0; i < VcAKTIF_URUN.size(); i++)
+        {
+            DefinedSTOCKS stok = VcAKTIF_URUN.get(i);
+            stok.Reset_AZ_RECT();
+            if (i >= 10)
+                continue;
+            stok.Set_RECT(X0 + (i % 2) * (uw + 8), 122 + (i / 2) * 64, uw, 58);
+            int clr = Color.rgb(stok.Clr.RED, stok.Clr.GREEN, stok.Clr.BLUE);
+            p_Urun.setColor(clr);
+            can.drawRoundRect(stok.rectangle, 6, 6, p_Urun);
+            Paint p = new Paint(p_Yazi);
+            p.setColor(Yazi_Rengi(clr));
+            Draw_TEXT(can, stok.stokAdi, stok.rectangle.left + 8, stok.rectangle.top + 25, 20, p);
+            Draw_TEXT(can, String.format("%.2f", stok.price), stok.rectangle.left + 8, stok.rectangle.top + 50, 17, p);
+            if (stok.KESIRLI)
+            {
+                stok.Set_AZ_RECT();
+                Draw_BUTTON(can, stok.AZrect, "Az", Color.rgb(195, 61, 40));
+            }
+            if (stok.Selected)
+                Draw_SECILI(can, stok.rectangle);
+        }
+
+        // notes and add-on products, for the selected line
+        boolean satirSecili = order.Get_Slctd_ItemID() != 0;
+        Draw_TEXT(can, "Notlar", X0 + 4, KY + 26, 20, p_Yazi);
+        float nw = (urunW - 12) / 3;
+        int k = 0;
+        for (DetailItem not : VcURUNNOT)
+        {
+            Set_RECT(not.rectangle, X0 + (k % 3) * (nw + 6), KY + 34 + (k / 3) * 52, nw, 46);
+            Draw_BUTTON(can, not.rectangle, not.STOKNAME, satirSecili ? Color.rgb(250, 236, 190) : Color.LTGRAY);
+            k++;
+        }
+        for (DefinedSTOCKS ek : VcDETAY_URUN)
+        {
+            ek.Set_RECT(X0 + (k % 3) * (nw + 6), KY + 34 + (k / 3) * 52, nw, 46);
+            Draw_BUTTON(can, ek.rectangle, ek.stokAdi, satirSecili ? Color.rgb(ek.Clr.RED, ek.Clr.GREEN, ek.Clr.BLUE) : Color.LTGRAY);
+            k++;
+        }
+
+        // the order being built, each line with its notes and its delete strip
+        float OX = KX, OW = XR - KX;
+        Draw_TEXT(can, "Sipariş", OX, 88, 22, p_Baslik);
+        float y = 98;
+        for (DefinedSTOCKS it : order.VcITEM)
+        {
+            it.Set_RECT(OX, y, OW, 34);
+            it.Set_DELETE_RECT();
+            p_Satir.setColor(it.Selected ? Color.rgb(190, 215, 250) : Color.WHITE);
+            can.drawRect(it.rectangle, p_Satir);
+            String str = it.adet + " x " + it.stokAdi + (it.qua != 1 ? " (" + it.qua + ")" : "");
+            Draw_TEXT(can, str, OX + 6, y + 24, 17, p_Yazi);
+            String tutar = String.format("%.2f", it.adet * it.qua * it.price);
+            Draw_TEXT(can, tutar, it.DELETErect.left - 8 - p_Yazi.measureText(tutar), y + 24, 17, p_Yazi);
+            Draw_BUTTON(can, it.DELETErect, "X", Color.rgb(195, 61, 40));
+            y += 36;
+            for (DefinedSTOCKS not : order.VcDETAIL)
+                if (not.ItemID == it.ItemID)
+                {
+                    p_Not.setColor(Color.rgb(0, 90, 40));
+                    p_Not.setAntiAlias(true);
+                    Draw_TEXT(can, "   + " + not.stokAdi, OX + 6, y + 16, 16, p_Not);
+                    y += 22;
+                }
+        }
+
+        // buttons over the keypad
+        float bw = (OW - 18) / 4;
+        Set_RECT(rcARA, OX, KY - 152, bw, 50);
+        Draw_BUTTON(can, rcARA, "Ara", klavye.URUN_ARA ? Color.rgb(240, 170, 30) : Color.rgb(40, 70, 140));
+        Set_RECT(rcNOT, OX + bw + 6, KY - 152, bw, 50);
+        Draw_BUTTON(can, rcNOT, "Not", satirSecili ? Color.rgb(40, 70, 140) : Color.GRAY);
+        Set_RECT(rcADET_MIKTAR, OX + 2 * (bw + 6), KY - 152, bw, 50);
+        Draw_BUTTON(can, rcADET_MIKTAR, "Adet", satirSecili ? Color.rgb(40, 70, 140) : Color.GRAY);
+        Set_RECT(rcRESIM, OX + 3 * (bw + 6), KY - 152, bw, 50);
+        Draw_BUTTON(can, rcRESIM, "Resim", Color.rgb(40, 70, 140));
+        Set_RECT(rcGONDER, OX, KY - 92, OW, 56);
+        Draw_BUTTON(can, rcGONDER, "Gönder", order.VcITEM.isEmpty() ? Color.GRAY : Color.rgb(0, 120, 60));
+
+        numarat.Set_DIGIT_Rect(KX, KY, 270, 240);
+        numarat.Draw_Numarat(can);
+
+        if (main.SHOW_STOK_IMAGE)
+        {
+            RectF rc = new RectF(X0, 66, KX - 8, KY - 8);
+            p_Resim.setColor(Color.WHITE);
+            can.drawRoundRect(rc, 8, 8, p_Resim);
+            Draw_TEXT(can, RESIM_ADI, rc.left + 16, rc.top + 34, 26, p_Baslik);
+            if (RESIM != null)
+            {
+                float s = Math.min((rc.width() - 32) / RESIM.getWidth(), (rc.height() - 60) / RESIM.getHeight());
+                float rw = RESIM.getWidth() * s, rh = RESIM.getHeight() * s;
+                RectF rcImg = new RectF(rc.centerX() - rw / 2, rc.top + 48, rc.centerX() + rw / 2, rc.top + 48 + rh);
+                can.drawBitmap(RESIM, null, rcImg, null);
+            }
+            else
+                Draw_TEXT(can, "Resim yok", rc.left + 16, rc.top + 80, 22, p_Yazi);
+        }
+
+        if (klavye.KEYBOARD_GIRIS)
+        {
+            if (klavye.URUN_NOTU)
+                Set_RECT(rcKLAVYE, 0, 0, 640, ScrH);
+            else
+                Set_RECT(rcKLAVYE, 0, ScrH - 450, 640, 450);
+            p_Resim.setColor(Color.rgb(46, 60, 80));
+            can.drawRect(0, rcKLAVYE.top, rcKLAVYE.right + 12, rcKLAVYE.bottom, p_Resim);   // its keys reach a little past it
+            klavye.Draw_KEYBOARD(can, rcKLAVYE);
+        }
+    }
+
+    /** A frame that marks the selected menu or product. */
+    void Draw_SECILI(Canvas can, RectF rc)
+    {
+        p_Secili.setStyle(Paint.Style.STROKE);
+        p_Secili.setStrokeWidth(5);
+        p_Secili.setColor(Color.rgb(20, 20, 30));
+        can.drawRoundRect(rc, 6, 6, p_Secili);
+    }
 
     /**
      * Returns false when the touch is not on the product panel, so the bill panel gets it.
      */
     boolean Touch_URUN_PANEL(PointF po)
     {
-        return false;
+        if (main.SHOW_STOK_IMAGE)
+        {
+            main.SHOW_STOK_IMAGE = false;
+            return true;
+        }
+        if (klavye.KEYBOARD_GIRIS)
+        {
+            if (klavye.URUN_NOTU)
+            {
+                if (klavye.Select_Press_URUN_NOT(po) == 1098)
+                {
+                    if (!klavye.text.trim().isEmpty())
+                        Add_ITEM_NOTU(0, klavye.text.trim(), 0);
+                    klavye.text = "";
+                    klavye.ButtDONE_EVENTS();
+                }
+                return true;
+            }
+            int r = klavye.Select_Press_URUN_ARA(po);
+            if (r == 1095 || r == 1099)
+                Set_SRCH_STRING(klavye.text);
+            if (r != -1)
+                return true;
+            // a miss falls through, so the products found can be touched under the keyboard
+        }
+
+        int ust = applyOB.if_USTMENU_Selected(VcUSTMENU, po);
+        if (ust >= 0)
+        {
+            SLCT_USTMENU = ust;
+            SLCT_POSMENU = -1;
+            GUNUN_MENUSU = false;
+            SRCH_STRING = "";
+            applyOB.FILL_ACTIVE_MENU_FROM_USTMENU(VcPOSMENU, VcAKTIF_MENU, ust);
+            resetRC.Reset_SELECTED_POSMENU(VcPOSMENU);
+            Fill_AKTIF_URUN();
+            return true;
+        }
+        if (rcGUNUN_MENU.contains(po.x, po.y))
+        {
+            try
+            {
+                Thread_ASK_SATIS_URUNLERI ask = new Thread_ASK_SATIS_URUNLERI(main, VcSATIS_URUN);
+                Thread t = new Thread(ask);
+                t.start();
+                t.join();
+            }
+            catch (InterruptedException e)
+            {
+                e.printStackTrace();
+            }
+            GUNUN_MENUSU = true;
+            SRCH_STRING = "";
+            Fill_AKTIF_URUN();
+            return true;
+        }
+        int pos = applyOB.if_POSMENU_Selected(VcAKTIF_MENU, po);
+        if (pos >= 0)
+        {
+            SLCT_POSMENU = pos;
+            SRCH_STRING = "";
+            Fill_AKTIF_URUN();
+            return true;
+        }
+        DefinedSTOCKS az = applyOB.SELECT_AZ_URUN_ITEM(VcAKTIF_URUN, po);
+        if (az != null)
+        {
+            Add_ORDER_ITEM(az, 0.5f);
+            return true;
+        }
+        DefinedSTOCKS urun = applyOB.SELECT_URUN_ITEM(VcAKTIF_URUN, po);
+        if (urun != null)
+        {
+            Add_ORDER_ITEM(urun, 0);
+            return true;
+        }
+        if (applyOB.if_DELETE_ITEM(order.VcITEM, po) >= 0)
+        {
+            // the notes of a deleted line go with it
+            for (int i = order.VcDETAIL.size() - 1; i >= 0; i--)
+            {
+                boolean var = false;
+                for (DefinedSTOCKS it : order.VcITEM)
+                    if (it.ItemID == order.VcDETAIL.get(i).ItemID)
+                        var = true;
+                if (!var)
+                    order.VcDETAIL.removeElementAt(i);
+            }
+            return true;
+        }
+        if (applyOB.SELECT_ORDER_ITEM(order.VcITEM, po) >= 0)
+            return true;
+        for (DetailItem not : VcURUNNOT)
+            if (not.rectangle.contains(po.x, po.y))
+            {
+                Add_ITEM_NOTU(not.StokCode, not.STOKNAME, not.price);
+                return true;
+            }
+        for (DefinedSTOCKS ek : VcDETAY_URUN)
+            if (ek.rectangle.contains(po.x, po.y))
+            {
+                Add_ITEM_NOTU(ek.StokCode, ek.stokAdi, ek.price);
+                return true;
+            }
+        if (rcARA.contains(po.x, po.y))
+        {
+            klavye.text = SRCH_STRING;
+            klavye.KEYBOARD_GIRIS = true;
+            klavye.URUN_ARA = true;
+            return true;
+        }
+        if (rcNOT.contains(po.x, po.y))
+        {
+            if (order.Get_Slctd_ItemID() != 0)
+            {
+                klavye.text = "";
+                klavye.KEYBOARD_GIRIS = true;
+                klavye.URUN_NOTU = true;
+            }
+            return true;
+        }
+        if (rcADET_MIKTAR.contains(po.x, po.y))
+        {
+            for (final DefinedSTOCKS it : order.VcITEM)
+                if (it.Selected)
+                {
+                    final android.app.Dialog dlg = main.PopUp_Adet_Miktar_DIALOG();
+                    dlg.setOnDismissListener(new android.content.DialogInterface.OnDismissListener()
+                    {
+                        @Override
+                        public void onDismiss(android.content.DialogInterface d)
+                        {
+                            String adet = ((android.widget.EditText) dlg.findViewById(R.id.edit_ADET)).getText().toString().trim();
+                            String mikt = ((android.widget.EditText) dlg.findViewById(R.id.edit_MIKTAR)).getText().toString().trim();
+                            try
+                            {
+                                if (!adet.isEmpty() && Integer.parseInt(adet) > 0)
+                                    it.adet = Integer.parseInt(adet);
+                                if (!mikt.isEmpty() && Float.parseFloat(mikt) > 0)
+                                    it.qua = Float.parseFloat(mikt);
+                            }
+                            catch (NumberFormatException e) { }
+                            invalidate();
+                        }
+                    });
+                    break;
+                }
+            return true;
+        }
+        if (rcRESIM.contains(po.x, po.y))
+        {
+            long kod = applyOB.is_ORDERITEM_Selected(VcAKTIF_URUN, po);
+            if (kod != 0)
+            {
+                main.ASK_URUN_RESMI(kod);
+                RESIM = android.graphics.BitmapFactory.decodeByteArray(main.stokIMAGE, 0, main.stokIMAGE.length);
+                for (DefinedSTOCKS stok : VcAKTIF_URUN)
+                    if (stok.StokCode == kod)
+                        RESIM_ADI = stok.stokAdi;
+            }
+            return true;
+        }
+        if (rcGONDER.contains(po.x, po.y))
+        {
+            if (!order.VcITEM.isEmpty())
+            {
+                order.Set_Masa_NO(SLCT_MASA.masaKOD);
+                order.Set_Adis_NO(SLCTD_ADISNO);
+                order.Set_UserID(USER_DEFINITION.UserCode);
+                main.Send_ORDERS(order);
+                order.Reset();
+            }
+            return true;
+        }
+        if (numarat.Select_Press(po) != -1)
+            return true;
+        return klavye.KEYBOARD_GIRIS;
     }
 
     // ====================================================================================

@@ -23,7 +23,7 @@ public class Thread_ASK_URUN_RESMI implements Runnable {
 	int StkKod;
 	
 	/**
-	 * With this constructor ImageObject is the default instance held only by this thread.
+	 * With this constructor the picture's bytes land in MainActivity.stokIMAGE.
 	 */
 	Thread_ASK_URUN_RESMI(Context c,long StokCode)
 	{
@@ -31,6 +31,7 @@ public class Thread_ASK_URUN_RESMI implements Runnable {
 		handler = new Handler();
 		// The cast keeps the low 32 bits, so 4294967297L becomes 1.
 		StkKod=(int)StokCode;
+		ImageObject.bytArray = ((MainActivity) c).stokIMAGE;
 		requestBuilder = 
 				new Request_Builder(622,StkKod); 
 		
