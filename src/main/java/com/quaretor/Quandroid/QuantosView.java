@@ -383,7 +383,7 @@ public class QuantosView extends View
         Draw_TEXT(can, "Kullanıcı: " + user, 40, 50, 32, p_Baslik);
         Draw_TEXT(can, "Cihaz: " + HOSTNAME + "   Şube: " + GECER_SUBE.SUBE_ADI, 40, 90, 24, p_Yazi);
 
-        float w = ScrW * 0.26f, h = 80;
+        float w = ScrW * 0.2f, h = 80;
         for (int i = 0; i < ANAPANEL_BUTTONS.length; i++)
         {
             if (i == 5 && !READ_PARAMS_BUTTON)
@@ -391,15 +391,14 @@ public class QuantosView extends View
                 Set_RECT(rcANA_BUTT[i], -100, -100, 0, 0);
                 continue;
             }
-            Set_RECT(rcANA_BUTT[i], 40 + (i % 2) * (w + 20), 130 + (i / 2) * (h + 16), w, h);
+            Set_RECT(rcANA_BUTT[i], ScrW * 0.55f + (i % 2) * (w + 20), 130 + (i / 2) * (h + 16), w, h);
             Draw_BUTTON(can, rcANA_BUTT[i], ANAPANEL_BUTTONS[i], i == 7 ? Color.rgb(170, 0, 0) : Color.rgb(40, 70, 140));
         }
 
         // splash: a number on the keypad and its button
-        Draw_TEXT(can, "Splash", ScrW * 0.62f, 130, 26, p_Yazi);
-        numarat.Set_DIGIT_Rect(ScrW * 0.62f, 250, ScrW * 0.3f, ScrH * 0.45f);
+        numarat.Set_DIGIT_Rect(80, 250, ScrW * 0.32f, ScrH * 0.45f);
         numarat.Draw_Numarat(can);
-        Set_RECT(rcSPLASH, ScrW * 0.62f, ScrH - 110, ScrW * 0.3f, 80);
+        Set_RECT(rcSPLASH, 80, ScrH - 120, ScrW * 0.32f, 80);
         Draw_BUTTON(can, rcSPLASH, "Splash Gönder", Color.rgb(200, 120, 0));
     }
 
