@@ -488,7 +488,6 @@ public class QuantosView extends View
     OrderObject order = new OrderObject();
     KEYBOARD_TURKISH klavye = new KEYBOARD_TURKISH();
     Reset_Rect resetRC = new Reset_Rect();
-    int SLCT_USTMENU = -1;
     int SLCT_POSMENU = -1;
     boolean GUNUN_MENUSU = false;
     String SRCH_STRING = "";
@@ -541,17 +540,15 @@ public class QuantosView extends View
     }
 
     /**
-     * After a parameter load no top menu, menu or product is chosen, and the order starts empty.
+     * After a parameter load no top menu, menu or product is chosen.
      */
     public void Set_Gruplar()
     {
-        SLCT_USTMENU = -1;
         SLCT_POSMENU = -1;
         GUNUN_MENUSU = false;
         SRCH_STRING = "";
         VcAKTIF_MENU.clear();
         VcAKTIF_URUN.clear();
-        order.Reset();
     }
 
     public void Set_DETAY_MENULER(Vector<posMenu> Vc)
@@ -804,7 +801,7 @@ public class QuantosView extends View
 
         if (main.SHOW_STOK_IMAGE)
         {
-            RectF rc = new RectF(X0, 66, KX - 8, KY - 8);
+            RectF rc = new RectF(X0 - 4, 62, KX - 4, KY - 8);
             p_Resim.setColor(Color.WHITE);
             can.drawRoundRect(rc, 8, 8, p_Resim);
             Draw_TEXT(can, RESIM_ADI, rc.left + 16, rc.top + 34, 26, p_Baslik);
@@ -874,7 +871,6 @@ public class QuantosView extends View
         int ust = applyOB.if_USTMENU_Selected(VcUSTMENU, po);
         if (ust >= 0)
         {
-            SLCT_USTMENU = ust;
             SLCT_POSMENU = -1;
             GUNUN_MENUSU = false;
             SRCH_STRING = "";
