@@ -537,53 +537,599 @@ public class QuantosView extends View
     // REPORTS AND RESTAURANT STATE
     // ====================================================================================
 
+    // Cash movement operations (KASA_HAREKET.oper) and the account payment types, numbered as the
+    // POS server numbers them (stubs/PosServer.java).
+    static final int KASA_SATIS = 1, KASA_PARA_EKLEME = 2, KASA_PARA_CEKME = 3, KASA_GIDER = 4,
+            CARIDEN_ODEME = 5, CARIYE_ODEME = 6, KASA_DIGER_ARTI = 7, KASA_DIGER_EKSI = 8;
+    static final String[] KASA_ISLEM = {"", "Satış", "Para Ekleme", "Para Çekme", "Gider", "Cariden Ödeme",
+            "Cariye Ödeme", "Diğer Artı", "Diğer Eksi"};
+    // ASK_CARI types: all accounts, customers, suppliers
+    static final String[] CARI_TIPLERI = {"Tümü", "Müşteriler", "Tedarikçiler"};
+    static final String[] RAPOR_BUTTONS = {"Satış Raporu", "Kasa Raporu", "Stok Mevcudu", "Cari Hesaplar"};
+    static final String[] SATIS_BUTTONS = {"Günlük", "Aylık", "Yıllık"};
+
+    RectF rcGERI = new RectF(-100, -100, 0, 0);
+    RectF rcTARIH = new RectF(-100, -100, 0, 0);
+    RectF rcGUVENLI = new RectF(-100, -100, 0, 0);
+    RectF[] rcRAPOR_BUTT = {new RectF(-100, -100, 0, 0), new RectF(-100, -100, 0, 0),
+            new RectF(-100, -100, 0, 0), new RectF(-100, -100, 0, 0)};
+    RectF[] rcSATIS_BUTT = {new RectF(-100, -100, 0, 0), new RectF(-100, -100, 0, 0), new RectF(-100, -100, 0, 0)};
+    RectF[] rcCARI_TIP = {new RectF(-100, -100, 0, 0), new RectF(-100, -100, 0, 0), new RectF(-100, -100, 0, 0)};
+
+    DEPARTMAN SLCT_DEPART = new DEPARTMAN();
+    Vector<CLASS_B> VcGRUP_OZET = new Vector<CLASS_B>();
+    Vector<STOK_MEVCUT_LINE> VcSTOKMEVCUT = new Vector<STOK_MEVCUT_LINE>();
+    int CARI_TIP = 0;
+    int CARI_ODEME_TIPI = 0;     // the payment type whose movements the account page shows, 0 = none
+
+    Paint p_Satir = new Paint();
+    Paint p_Deger = new Paint();
+    Paint p_Uyari = new Paint();
+    Paint p_Satir_Zemin = new Paint();
+
+    String TUTAR(float f)
+    {
+        return String.format(java.util.Locale.ROOT, "%.2f", f);
+    }
+
+    String TARIH(raporlama_TARIHI t)
+    {
+        return String.format(java.util.Locale.ROOT, "%02d.%02d.%04d", t.gun, t.ay, t.yil);
+    }
+
+    /**
+     * One row of a report: the label on the left, the value right-aligned at x + w.
+     */
+    void Draw_SATIR(Canvas can, String ad, String deger, float x, float y, float w, int renk)
+    {
+        p_Satir.setAntiAlias(true);
+        p_Satir.setColor(Color.BLACK);
+        Draw_TEXT(can, ad, x, y, 22, p_Satir);
+        p_Deger.setAntiAlias(true);
+        p_Deger.setTextAlign(Paint.Align.RIGHT);
+        p_Deger.setColor(renk);
+        Draw_TEXT(can, deger, x + w, y, 22, p_Deger);
+    }
+
+    /**
+     * The back button of the section's pages, at the bottom right.
+     */
+    void Draw_GERI(Canvas can, String str)
+    {
+        Set_RECT(rcGERI, ScrW - 250, ScrH - 90, 220, 70);
+        Draw_BUTTON(can, rcGERI, str, Color.DKGRAY);
+    }
+
+    void Draw_TARIH_BUTT(Canvas can, float L, float T)
+    {
+        Set_RECT(rcTARIH, L, T, 220, 60);
+        Draw_BUTTON(can, rcTARIH, "Tarih: " + TARIH(MainActivity.tarih), Color.rgb(200, 120, 0));
+    }
+
     public void Set_REST_OZETI(REST_OZETI rest)
     {
         resT_OZET = rest;
     }
 
-    void Draw_REST_DURUMU(Canvas can) { }
+    void Draw_REST_DURUMU(Canvas can)
+    {
+        REST_OZETI r = resT_OZET;
+        Draw_TEXT(can, "Restoran Durumu", 40, 50, 34, p_Baslik);
+        String[] ad = {"Toplam Masa", "Toplam Kapasite", "Açık Masa", "Açık Adisyon", "Doluluk Oranı",
+                "Açık Adisyonlar Toplamı", "Bekleyen Tahsilat"};
+        String[] deger = {"" + r.TOPLAM_MASA, "" + r.TOPLAM_KAPASITE, "" + r.ACIK_MASA, "" + r.ACIK_ADISYON,
+                "%" + TUTAR(r.DOLULUK_ORANI), TUTAR(r.ACIK_ADISYONLAR_TOPLAMI), TUTAR(r.BEKLEYEN_TAHSILAT_TOPLAMI)};
+        for (int i = 0; i < ad.length; i++)
+            Draw_SATIR(can, ad[i], deger[i], 40, 120 + i * 44, ScrW * 0.38f, Color.rgb(20, 40, 90));
+        String[] ad2 = {"Hasılat", "Kasa Net", "Nakit Satışlar", "Kredi Kartı Satışlar", "Ürün Satışları"};
+        float[] deger2 = {r.HASILAT, r.KASA_NET, r.NAKIT_SATISLAR, r.KREDI_SATISLAR, r.URUN_SATISLAR};
+        for (int i = 0; i < ad2.length; i++)
+            Draw_SATIR(can, ad2[i], TUTAR(deger2[i]), ScrW * 0.5f, 120 + i * 44, ScrW * 0.38f, Color.rgb(20, 40, 90));
 
-    void Touch_REST_DURUMU(PointF po) { }
+        // the security level: green while 0, red once raised
+        boolean guvenli = r.SEC_LEVEL > 0;
+        p_Uyari.setAntiAlias(true);
+        p_Uyari.setColor(guvenli ? Color.rgb(170, 0, 0) : Color.rgb(0, 120, 60));
+        Draw_TEXT(can, "Güvenlik Seviyesi: " + r.SEC_LEVEL + (guvenli ? "  (güvenli mod)" : ""), 40, 470, 28, p_Uyari);
 
-    void Draw_RAPOR_INTRO(Canvas can) { }
+        Set_RECT(rcGUVENLI, 40, 510, ScrW * 0.3f, 80);
+        Draw_BUTTON(can, rcGUVENLI, "Güvenli Mod", Color.rgb(170, 0, 0));
+        Draw_GERI(can, "Ana Panel");
+    }
 
-    void Touch_RAPOR_INTRO(PointF po) { }
+    void Touch_REST_DURUMU(PointF po)
+    {
+        if (rcGUVENLI.contains(po.x, po.y))
+        {
+            main.SEND_SECURE_ON();
+            main.ASK_REST_STATE();
+            return;
+        }
+        if (rcGERI.contains(po.x, po.y))
+            SET_DRAWPAGE(MainActivity.AnaPanel);
+    }
 
-    public void Set_RAPOR_TARIHI(raporlama_TARIHI trh) { }
+    void Draw_RAPOR_INTRO(Canvas can)
+    {
+        Draw_TEXT(can, "Raporlar", 40, 50, 34, p_Baslik);
+        if (USER_DEFINITION.RAPOR_AUTHENTICATION != 1111)
+        {
+            p_Uyari.setAntiAlias(true);
+            p_Uyari.setColor(Color.rgb(170, 0, 0));
+            Draw_TEXT(can, "Rapor görme yetkiniz yok", 40, 130, 30, p_Uyari);
+        }
+        else
+        {
+            Draw_TEXT(can, "Rapor tarihi: " + TARIH(MainActivity.tarih), 40, 100, 26, p_Yazi);
+            Draw_TARIH_BUTT(can, ScrW * 0.4f, 60);
+            for (int i = 0; i < RAPOR_BUTTONS.length; i++)
+            {
+                Set_RECT(rcRAPOR_BUTT[i], 40 + (i % 2) * (ScrW * 0.3f + 20), 160 + (i / 2) * 100, ScrW * 0.3f, 80);
+                Draw_BUTTON(can, rcRAPOR_BUTT[i], RAPOR_BUTTONS[i], Color.rgb(40, 70, 140));
+            }
+        }
+        Draw_GERI(can, "Ana Panel");
+    }
+
+    void Touch_RAPOR_INTRO(PointF po)
+    {
+        if (rcGERI.contains(po.x, po.y))
+        {
+            SET_DRAWPAGE(MainActivity.AnaPanel);
+            return;
+        }
+        if (USER_DEFINITION.RAPOR_AUTHENTICATION != 1111)
+            return;
+        if (rcTARIH.contains(po.x, po.y))
+            main.Show_DATEPICKER();
+        else if (rcRAPOR_BUTT[0].contains(po.x, po.y))
+        {
+            main.Fetch_SATIS_RAPORU();
+            SET_DRAWPAGE(MainActivity.SATIS_RAPORLARI);
+        }
+        else if (rcRAPOR_BUTT[1].contains(po.x, po.y))
+        {
+            main.Fetch_KASA_RAPORU();
+            SET_DRAWPAGE(MainActivity.DRAW_KASA_RAPOR);
+        }
+        else if (rcRAPOR_BUTT[2].contains(po.x, po.y))
+        {
+            main.Ask_GRUPLAR_B();
+            main.Fetch_STOK_RAPORU();
+            SET_DRAWPAGE(StokRaporu);
+        }
+        else if (rcRAPOR_BUTT[3].contains(po.x, po.y))
+            Show_CARI_RAPORU(0);
+    }
+
+    public void Set_RAPOR_TARIHI(raporlama_TARIHI trh)
+    {
+        MainActivity.tarih.Set_Raporlama_TARIHI(trh);
+    }
 
     public void SET_SATIS_OZETI(RAPOR_SATIS_OZETI satis)
     {
         satisOZET = satis;
     }
 
-    void Draw_SATIS_RAPORU(Canvas can) { }
+    void Draw_SATIS_RAPORU(Canvas can)
+    {
+        RAPOR_SATIS_OZETI s = satisOZET;
+        int mavi = Color.rgb(20, 40, 90);
+        Draw_TEXT(can, "Satış Raporu   " + s.DATE_A + (s.DATE_B.equals(s.DATE_A) ? "" : " - " + s.DATE_B), 40, 50, 34, p_Baslik);
+        for (int i = 0; i < SATIS_BUTTONS.length; i++)
+        {
+            Set_RECT(rcSATIS_BUTT[i], 40 + i * 200, 75, 180, 60);
+            Draw_BUTTON(can, rcSATIS_BUTT[i], SATIS_BUTTONS[i], Color.rgb(40, 70, 140));
+        }
+        Draw_TARIH_BUTT(can, 660, 75);
 
-    void Touch_SATIS_RAPORU(PointF po) { }
+        float w = ScrW * 0.27f, y = 180;
+        Draw_TEXT(can, "Servis", 40, y, 26, p_Baslik);
+        String[] servis = {"Masa", "Paket", "Telefon Sipariş", "Self Servis", "Yemeksepeti"};
+        float[] sv = {s.servisOZET.TOTAL_of_ADIS, s.servisOZET.TOTAL_of_PAKET, s.servisOZET.TOTAL_of_TELSIP,
+                s.servisOZET.TOTAL_of_SELFSERVIS, s.servisOZET.TOTAL_of_YEMEKSEPETI};
+        for (int i = 0; i < servis.length; i++)
+            Draw_SATIR(can, servis[i], TUTAR(sv[i]), 40, y + 40 + i * 36, w, mavi);
+        Draw_SATIR(can, "Toplam", TUTAR(s.servisOZET.Get_Total()), 40, y + 40 + servis.length * 36 + 8, w, Color.BLACK);
 
-    public void Set_GRUPB(Vector<posMenu> Vc) { }
+        float x = 80 + w;
+        Draw_TEXT(can, "Tahsilat", x, y, 26, p_Baslik);
+        String[] tahsilat = {"Nakit", "Kredi Kartı", "Cari", "Çek", "İkram", "İskonto", "Senet", "Puan"};
+        float[] tv = {s.tahsilatOZET.NAKIT_SUMMARY, s.tahsilatOZET.KREDI_SUMMARY, s.tahsilatOZET.CARI_SUMMARY,
+                s.tahsilatOZET.CEK_SUMMARY, s.tahsilatOZET.IKRAM_SUMMARY, s.tahsilatOZET.ISKON_SUMMARY,
+                s.tahsilatOZET.SENET_SUMMARY, s.tahsilatOZET.PUAN_SUMMARY};
+        for (int i = 0; i < tahsilat.length; i++)
+            Draw_SATIR(can, tahsilat[i], TUTAR(tv[i]), x, y + 40 + i * 36, w, mavi);
+        Draw_SATIR(can, "Toplam", TUTAR(s.tahsilatOZET.Get_Total()), x, y + 40 + tahsilat.length * 36 + 8, w, Color.BLACK);
 
-    public void Set_Stok_INFO(Vector<DefinedSTOCKS> Vc) { }
+        x = 120 + 2 * w;
+        Draw_SATIR(can, "Ürün Satışları", TUTAR(s.URUN_SATIS_TOPLAMI), x, y, w, mavi);
+        Draw_SATIR(can, "İptaller", TUTAR(s.IPTAL_TOPLAMI), x, y + 36, w, Color.rgb(170, 0, 0));
+        Draw_TEXT(can, "Departmanlar", x, y + 100, 26, p_Baslik);
+        int n = 0;
+        for (DEPARTMAN dep : s.departOZET.VcDEPART)
+        {
+            if (dep.DepADI.isEmpty())
+                continue;
+            dep.Set_RECT(x, y + 120 + n * 90, w, 76);
+            Draw_BUTTON(can, dep.rectangle, dep.DepADI + "  " + TUTAR(dep.Toplam), Color.rgb(0, 120, 60));
+            n++;
+        }
+        Draw_GERI(can, "Raporlar");
+    }
 
-    public void Grup_Atama(Vector<DefinedSTOCKS> Vc) { }
+    void Touch_SATIS_RAPORU(PointF po)
+    {
+        if (rcGERI.contains(po.x, po.y))
+            SET_DRAWPAGE(MainActivity.Rapor_INTRO);
+        else if (rcTARIH.contains(po.x, po.y))
+            main.Show_DATEPICKER();
+        else if (rcSATIS_BUTT[0].contains(po.x, po.y))
+            main.Fetch_SATIS_RAPORU();
+        else if (rcSATIS_BUTT[1].contains(po.x, po.y))
+            main.Fetch_AYLIK_SATIS_RAPORU();
+        else if (rcSATIS_BUTT[2].contains(po.x, po.y))
+            main.Fetch_YILLIK_SATIS_RAPORU();
+        else
+            for (DEPARTMAN dep : satisOZET.departOZET.VcDEPART)
+                if (dep.rectangle.contains(po.x, po.y))
+                {
+                    SLCT_DEPART = dep;
+                    main.Ask_GRUPLAR_B();
+                    main.Fetch_URUN_SATISLARI(dep.depID);
+                    SET_DRAWPAGE(MainActivity.URUN_SATISLARI);
+                    return;
+                }
+    }
 
-    void Draw_URUN_SATISLARI(Canvas can) { }
+    public void Set_GRUPB(Vector<posMenu> Vc)
+    {
+        main.VcGRUPB = Vc;
+    }
 
-    void Touch_URUN_SATISLARI(PointF po) { }
+    /**
+     * Fills each line's name and group (and its unit, when it came without one) from the product
+     * with the same code.
+     */
+    public void Set_Stok_INFO(Vector<DefinedSTOCKS> Vc)
+    {
+        for (DefinedSTOCKS stk : Vc)
+            for (DefinedSTOCKS urun : VcURUN)
+                if (urun.StokCode == stk.StokCode)
+                {
+                    stk.stokAdi = urun.stokAdi;
+                    stk.class_A = urun.class_A;
+                    stk.MenuCODE = urun.MenuCODE;
+                    if (stk.birim.isEmpty())
+                        stk.birim = urun.birim;
+                }
+    }
 
-    public void CALCULATE_KASA_OZETI() { }
+    /**
+     * Sums the lines into their B groups (MenuCODE = group code); each group keeps the colour of
+     * its place in the group list.
+     */
+    public void Grup_Atama(Vector<DefinedSTOCKS> Vc)
+    {
+        Color_Object renk = new Color_Object();
+        VcGRUP_OZET.clear();
+        for (int i = 0; i < main.VcGRUPB.size(); i++)
+        {
+            CLASS_B grup = new CLASS_B();
+            grup.code = main.VcGRUPB.get(i).posCode;
+            grup.grup_ADI = main.VcGRUPB.get(i).menuAdi;
+            grup.color = renk.color[i % renk.color.length];
+            boolean satildi = false;
+            for (DefinedSTOCKS stk : Vc)
+                if (stk.MenuCODE == grup.code)
+                {
+                    grup.satis_toplam += stk.tutar;
+                    satildi = true;
+                }
+            if (satildi)
+                VcGRUP_OZET.add(grup);
+        }
+    }
 
-    void Draw_KASA_RAPORU(Canvas can) { }
+    void Draw_URUN_SATISLARI(Canvas can)
+    {
+        float toplam = 0;
+        for (CLASS_B grup : VcGRUP_OZET)
+            toplam += grup.satis_toplam;
+        Draw_TEXT(can, "Ürün Satışları: " + SLCT_DEPART.DepADI + "   Toplam " + TUTAR(toplam), 40, 50, 34, p_Baslik);
+        Draw_TARIH_BUTT(can, ScrW - 250, 20);
 
-    void Touch_KASA_RAPORU(PointF po) { }
+        float w = ScrW * 0.3f, x = 40, y = 100, h = 34;
+        for (CLASS_B grup : VcGRUP_OZET)
+        {
+            if (y + h > ScrH - 100)
+            {
+                x += w + 30;
+                y = 100;
+            }
+            grup.Set_RECT(x, y, w, h);
+            p_Satir_Zemin.setColor(grup.color);
+            can.drawRect(grup.rectangle, p_Satir_Zemin);
+            p_Satir.setColor(Yazi_Rengi(grup.color));
+            p_Deger.setTextAlign(Paint.Align.RIGHT);
+            p_Deger.setColor(Yazi_Rengi(grup.color));
+            Draw_TEXT(can, grup.grup_ADI, x + 6, y + 25, 22, p_Satir);
+            Draw_TEXT(can, TUTAR(grup.satis_toplam), x + w - 6, y + 25, 22, p_Deger);
+            y += h + 4;
+            for (DefinedSTOCKS stk : satisOZET.VcURUNSATIS)
+            {
+                if (stk.MenuCODE != grup.code)
+                    continue;
+                if (y + h > ScrH - 100)
+                {
+                    x += w + 30;
+                    y = 100;
+                }
+                stk.Set_RECT(x, y, w, h);
+                Draw_SATIR(can, stk.stokAdi + "  x " + stk.qua + " " + stk.birim, TUTAR(stk.tutar), x + 16, y + 25, w - 22, Color.rgb(20, 40, 90));
+                y += h;
+            }
+            y += 10;
+        }
+        Draw_GERI(can, "Satış Raporu");
+    }
 
-    public void Set_STOK_MEVCUDU(Vector<DefinedSTOCKS> Vc) { }
+    void Touch_URUN_SATISLARI(PointF po)
+    {
+        if (rcGERI.contains(po.x, po.y))
+            SET_DRAWPAGE(MainActivity.SATIS_RAPORLARI);
+        else if (rcTARIH.contains(po.x, po.y))
+            main.Show_DATEPICKER();
+    }
 
-    void Draw_STOK_RAPORU(Canvas can) { }
+    /**
+     * Sums the movements into KASA_OZETI's totals by their operation; the net is what came in less
+     * what went out.
+     */
+    public void CALCULATE_KASA_OZETI()
+    {
+        KASA_OZETI k = kasaOZET;
+        k.Reset_TOPLAMLAR();
+        for (KASA_HAREKET move : k.VcKASAMOVE)
+        {
+            switch (move.oper)
+            {
+                case KASA_SATIS:       k.SATIS_TOPLAMI += move.tutar; break;
+                case KASA_PARA_EKLEME: k.PARA_EKLEME += move.tutar; break;
+                case KASA_PARA_CEKME:  k.PARA_CEKME += move.tutar; break;
+                case KASA_GIDER:       k.GIDER_KAYDI += move.tutar; break;
+                case CARIDEN_ODEME:    k.CARI_ODEME_ARTI += move.tutar; break;
+                case CARIYE_ODEME:     k.CARI_ODEME_EKSI += move.tutar; break;
+                case KASA_DIGER_ARTI:  k.DIGER_ARTI += move.tutar; break;
+                case KASA_DIGER_EKSI:  k.DIGER_EKSI += move.tutar; break;
+                default: break;
+            }
+        }
+        k.ARTI_TOPLAM = k.SATIS_TOPLAMI + k.PARA_EKLEME + k.CARI_ODEME_ARTI + k.DIGER_ARTI;
+        k.EKSI_TOPLAM = k.PARA_CEKME + k.GIDER_KAYDI + k.CARI_ODEME_EKSI + k.DIGER_EKSI;
+        k.KASA_NET = k.ARTI_TOPLAM - k.EKSI_TOPLAM;
+    }
 
-    void Touch_STOK_RAPORU(PointF po) { }
+    /** Cash operations that bring money in. */
+    boolean KASA_GIRIS(int oper)
+    {
+        return oper == KASA_SATIS || oper == KASA_PARA_EKLEME || oper == CARIDEN_ODEME || oper == KASA_DIGER_ARTI;
+    }
 
-    void Draw_CARI_RAPORU(Canvas can) { }
+    void Draw_KASA_RAPORU(Canvas can)
+    {
+        KASA_OZETI k = kasaOZET;
+        int yesil = Color.rgb(0, 120, 60), kirmizi = Color.rgb(170, 0, 0);
+        Draw_TEXT(can, "Kasa Raporu   " + k.DATE_A, 40, 50, 34, p_Baslik);
+        Draw_TARIH_BUTT(can, ScrW * 0.5f, 20);
 
-    void Touch_CARI_RAPORU(PointF po) { }
+        float w = ScrW * 0.36f, y = 120;
+        Draw_SATIR(can, "Satış", TUTAR(k.SATIS_TOPLAMI), 40, y, w, yesil);
+        Draw_SATIR(can, "Para Ekleme", TUTAR(k.PARA_EKLEME), 40, y + 36, w, yesil);
+        k.Set_RECT_CARIDEN_ODEME(40, (int) y + 52, (int) w, 44);
+        Draw_BUTTON(can, k.rc_CARIDEN_ODEME, "Cariden Ödeme  " + TUTAR(k.CARI_ODEME_ARTI), Color.rgb(190, 225, 200));
+        Draw_SATIR(can, "Diğer Artı", TUTAR(k.DIGER_ARTI), 40, y + 130, w, yesil);
+        Draw_SATIR(can, "Artı Toplam", TUTAR(k.ARTI_TOPLAM), 40, y + 170, w, Color.BLACK);
+        y = 340;
+        Draw_SATIR(can, "Para Çekme", TUTAR(k.PARA_CEKME), 40, y, w, kirmizi);
+        Draw_SATIR(can, "Gider", TUTAR(k.GIDER_KAYDI), 40, y + 36, w, kirmizi);
+        k.Set_RECT_CARIYE_ODEME(40, (int) y + 52, (int) w, 44);
+        Draw_BUTTON(can, k.rc_CARIYE_ODEME, "Cariye Ödeme  " + TUTAR(k.CARI_ODEME_EKSI), Color.rgb(240, 200, 200));
+        Draw_SATIR(can, "Diğer Eksi", TUTAR(k.DIGER_EKSI), 40, y + 130, w, kirmizi);
+        Draw_SATIR(can, "Eksi Toplam", TUTAR(k.EKSI_TOPLAM), 40, y + 170, w, Color.BLACK);
+        Draw_SATIR(can, "Kasa Net", TUTAR(k.KASA_NET), 40, 590, w, k.KASA_NET < 0 ? kirmizi : yesil);
+
+        float x = ScrW * 0.48f;
+        Draw_TEXT(can, "Hareketler", x, 110, 26, p_Baslik);
+        y = 150;
+        for (KASA_HAREKET move : k.VcKASAMOVE)
+        {
+            if (y > ScrH - 110)
+                break;
+            String islem = move.oper > 0 && move.oper < KASA_ISLEM.length ? KASA_ISLEM[move.oper] : "" + move.oper;
+            Draw_SATIR(can, new String(move.tarih).trim() + "   " + islem, TUTAR(move.tutar), x, y, ScrW * 0.46f,
+                    KASA_GIRIS(move.oper) ? yesil : kirmizi);
+            y += 34;
+        }
+        Draw_GERI(can, "Raporlar");
+    }
+
+    void Touch_KASA_RAPORU(PointF po)
+    {
+        if (rcGERI.contains(po.x, po.y))
+            SET_DRAWPAGE(MainActivity.Rapor_INTRO);
+        else if (rcTARIH.contains(po.x, po.y))
+            main.Show_DATEPICKER();
+        else if (kasaOZET.rc_CARIDEN_ODEME.contains(po.x, po.y))
+            Show_CARI_HAREKETLER(CARIDEN_ODEME);
+        else if (kasaOZET.rc_CARIYE_ODEME.contains(po.x, po.y))
+            Show_CARI_HAREKETLER(CARIYE_ODEME);
+    }
+
+    /**
+     * Builds the stock report: a title line per group, then the group's products.
+     */
+    public void Set_STOK_MEVCUDU(Vector<DefinedSTOCKS> Vc)
+    {
+        VcSTOKMEVCUT.clear();
+        Vector<Integer> gruplar = new Vector<Integer>();
+        for (DefinedSTOCKS stk : Vc)
+            if (!gruplar.contains(stk.MenuCODE))
+                gruplar.add(stk.MenuCODE);
+        for (int grup : gruplar)
+        {
+            STOK_MEVCUT_LINE baslik = new STOK_MEVCUT_LINE();
+            baslik.is_Title = true;
+            baslik.grupKod = grup;
+            baslik.title = "Grup " + grup;
+            for (posMenu grp : main.VcGRUPB)
+                if (grp.posCode == grup)
+                    baslik.title = grp.menuAdi;
+            VcSTOKMEVCUT.add(baslik);
+            for (DefinedSTOCKS stk : Vc)
+            {
+                if (stk.MenuCODE != grup)
+                    continue;
+                STOK_MEVCUT_LINE line = new STOK_MEVCUT_LINE();
+                line.StokCode = stk.StokCode;
+                line.grupKod = grup;
+                line.mevcudu = stk.qua;
+                line.tutar = stk.tutar;
+                line.title = stk.stokAdi;
+                line.birim = stk.birim;
+                baslik.tutar += stk.tutar;
+                VcSTOKMEVCUT.add(line);
+            }
+        }
+    }
+
+    void Draw_STOK_RAPORU(Canvas can)
+    {
+        Draw_TEXT(can, "Stok Mevcudu", 40, 50, 34, p_Baslik);
+        float w = ScrW * 0.44f, x = 40, y = 90, h = 36;
+        for (STOK_MEVCUT_LINE line : VcSTOKMEVCUT)
+        {
+            if (y + h > ScrH - 100)
+            {
+                x += w + 40;
+                y = 90;
+            }
+            line.Set_RECT(x, y, w, h);
+            if (line.is_Title)
+            {
+                p_Satir_Zemin.setColor(Color.rgb(40, 70, 140));
+                can.drawRect(line.rectangle, p_Satir_Zemin);
+                p_Satir.setColor(Color.WHITE);
+                p_Deger.setTextAlign(Paint.Align.RIGHT);
+                p_Deger.setColor(Color.WHITE);
+                Draw_TEXT(can, line.title, x + 6, y + 26, 22, p_Satir);
+                Draw_TEXT(can, TUTAR(line.tutar), x + w - 6, y + 26, 22, p_Deger);
+                y += 4;
+            }
+            else
+                Draw_SATIR(can, line.title + "   " + TUTAR(line.mevcudu) + " " + line.birim, TUTAR(line.tutar), x + 16, y + 26, w - 22,
+                        line.mevcudu < 0 ? Color.rgb(170, 0, 0) : Color.rgb(20, 40, 90));
+            y += h;
+        }
+        Draw_GERI(can, "Raporlar");
+    }
+
+    void Touch_STOK_RAPORU(PointF po)
+    {
+        if (rcGERI.contains(po.x, po.y))
+            SET_DRAWPAGE(MainActivity.Rapor_INTRO);
+    }
+
+    /**
+     * The account page for one account type, without movements.
+     */
+    void Show_CARI_RAPORU(int tip)
+    {
+        CARI_TIP = tip;
+        CARI_ODEME_TIPI = 0;
+        VcCARIMOVES.clear();
+        main.ASK_CARI(tip);
+        SET_DRAWPAGE(CariRaporu);
+    }
+
+    /**
+     * The account page with the movements of one payment type on the report date.
+     */
+    void Show_CARI_HAREKETLER(int odemTip)
+    {
+        CARI_TIP = 0;
+        CARI_ODEME_TIPI = odemTip;
+        main.ASK_CARI(0);
+        main.Fetch_CARI_HAREKETLER(odemTip);
+        SET_DRAWPAGE(CariRaporu);
+    }
+
+    void Draw_CARI_RAPORU(Canvas can)
+    {
+        int mavi = Color.rgb(20, 40, 90), kirmizi = Color.rgb(170, 0, 0);
+        Draw_TEXT(can, "Cari Hesaplar", 40, 50, 34, p_Baslik);
+        for (int i = 0; i < CARI_TIPLERI.length; i++)
+        {
+            Set_RECT(rcCARI_TIP[i], ScrW * 0.4f + i * 200, 15, 180, 56);
+            Draw_BUTTON(can, rcCARI_TIP[i], CARI_TIPLERI[i], i == CARI_TIP ? Color.rgb(0, 120, 60) : Color.GRAY);
+        }
+
+        float y = 110, w = ScrW - 80;
+        Draw_TEXT(can, "Ünvan", 40, y, 22, p_Baslik);
+        p_Deger.setTextAlign(Paint.Align.RIGHT);
+        p_Deger.setColor(Color.rgb(20, 40, 90));
+        Draw_TEXT(can, "Bakiye", 40 + w * 0.62f, y, 22, p_Deger);
+        Draw_TEXT(can, "Borç (+)", 40 + w * 0.81f, y, 22, p_Deger);
+        Draw_TEXT(can, "Alacak (-)", 40 + w, y, 22, p_Deger);
+        y += 12;
+        for (int i = 0; i < VctCARI.size(); i++)
+        {
+            CARIBASLIKCLASS cari = VctCARI.get(i);
+            Set_RECT(cari.rectangle, 40, y, w, 38);
+            p_Satir_Zemin.setColor(i % 2 == 0 ? Color.rgb(225, 228, 232) : Color.rgb(205, 208, 212));
+            can.drawRect(cari.rectangle, p_Satir_Zemin);
+            Draw_SATIR(can, cari.cariKod + "  " + cari.baslik, TUTAR(cari.BAKIYE), 46, y + 27, w * 0.62f - 6,
+                    cari.BAKIYE < 0 ? kirmizi : mavi);
+            Draw_TEXT(can, TUTAR(cari.ARTI_TOPLAM), 40 + w * 0.81f, y + 27, 22, p_Deger);
+            Draw_TEXT(can, TUTAR(cari.EKSI_TOPLAM), 40 + w - 6, y + 27, 22, p_Deger);
+            y += 40;
+        }
+
+        if (CARI_ODEME_TIPI != 0)
+        {
+            y += 40;
+            Draw_TEXT(can, KASA_ISLEM[CARI_ODEME_TIPI] + " Hareketleri   " + TARIH(MainActivity.tarih), 40, y, 26, p_Baslik);
+            y += 40;
+            float toplam = 0;
+            for (CARIHAREKET move : VcCARIMOVES)
+            {
+                String ad = "Cari " + move.cariKod;
+                for (CARIBASLIKCLASS cari : VctCARI)
+                    if (cari.cariKod == move.cariKod)
+                        ad = cari.baslik;
+                Draw_SATIR(can, new String(move.tarih).trim() + "   " + ad, TUTAR(move.amount), 40, y, ScrW * 0.6f,
+                        move.oper == CARIDEN_ODEME ? Color.rgb(0, 120, 60) : kirmizi);
+                toplam += move.amount;
+                y += 34;
+            }
+            if (VcCARIMOVES.isEmpty())
+                Draw_TEXT(can, "Hareket yok", 40, y, 22, p_Yazi);
+            else
+                Draw_SATIR(can, "Toplam", TUTAR(toplam), 40, y + 6, ScrW * 0.6f, Color.BLACK);
+        }
+        Draw_GERI(can, "Raporlar");
+    }
+
+    void Touch_CARI_RAPORU(PointF po)
+    {
+        if (rcGERI.contains(po.x, po.y))
+        {
+            SET_DRAWPAGE(MainActivity.Rapor_INTRO);
+            return;
+        }
+        for (int i = 0; i < rcCARI_TIP.length; i++)
+            if (rcCARI_TIP[i].contains(po.x, po.y))
+                Show_CARI_RAPORU(i);
+    }
 }
