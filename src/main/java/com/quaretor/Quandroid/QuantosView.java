@@ -1091,6 +1091,7 @@ public class QuantosView extends View
             can.drawRect(cari.rectangle, p_Satir_Zemin);
             Draw_SATIR(can, cari.cariKod + "  " + cari.baslik, TUTAR(cari.BAKIYE), 46, y + 27, w * 0.62f - 6,
                     cari.BAKIYE < 0 ? kirmizi : mavi);
+            p_Deger.setColor(mavi);
             Draw_TEXT(can, TUTAR(cari.ARTI_TOPLAM), 40 + w * 0.81f, y + 27, 22, p_Deger);
             Draw_TEXT(can, TUTAR(cari.EKSI_TOPLAM), 40 + w - 6, y + 27, 22, p_Deger);
             y += 40;
