@@ -504,7 +504,7 @@ public class QuantosView extends View
 
     Paint p_Urun = new Paint();
     Paint p_Secili = new Paint();
-    Paint p_Satir = new Paint();
+    Paint p_SiparisSatir = new Paint();
     Paint p_Not = new Paint();
     Paint p_Resim = new Paint();
 
@@ -765,8 +765,8 @@ public class QuantosView extends View
         {
             it.Set_RECT(OX, y, OW, 34);
             it.Set_DELETE_RECT();
-            p_Satir.setColor(it.Selected ? Color.rgb(190, 215, 250) : Color.WHITE);
-            can.drawRect(it.rectangle, p_Satir);
+            p_SiparisSatir.setColor(it.Selected ? Color.rgb(190, 215, 250) : Color.WHITE);
+            can.drawRect(it.rectangle, p_SiparisSatir);
             String str = it.adet + " x " + it.stokAdi + (it.qua != 1 ? " (" + it.qua + ")" : "");
             Draw_TEXT(can, str, OX + 6, y + 24, 17, p_Yazi);
             String tutar = String.format("%.2f", it.adet * it.qua * it.price);
