@@ -36,7 +36,7 @@ public class QuantosView extends View
     public Vector<CARIHAREKET> VcCARIMOVES = new Vector<CARIHAREKET>();
 
     Apply applyOB = new Apply();
-    int DRAWPAGE = MainActivity.LoginPage;
+    int DRAWPAGE = 0;
     int ScrW, ScrH;
 
     // what the server sent at the last parameter load
@@ -75,6 +75,8 @@ public class QuantosView extends View
         p_Baslik.setColor(Color.rgb(20, 40, 90));
         p_Baslik.setAntiAlias(true);
         p_Baslik.setTypeface(Typeface.create("Arial", Typeface.BOLD));
+        for (int i = 0; i < rcANA_BUTT.length; i++)
+            rcANA_BUTT[i] = new RectF(-100, -100, 0, 0);
     }
 
     public void Set_RECT(RectF rc, float L, float T, float Wid, float Hgt)
@@ -115,6 +117,12 @@ public class QuantosView extends View
 
     public void SET_DRAWPAGE(int page)
     {
+        // every page starts with an empty keypad, typing into its first display
+        if (page != DRAWPAGE)
+        {
+            numarat.Reset();
+            numarat.Set_EKRAN_SELECTION(1);
+        }
         DRAWPAGE = page;
         invalidate();
     }
@@ -202,6 +210,8 @@ public class QuantosView extends View
     boolean GIRIS_PRESSED = false;
     boolean READ_PARAMS_BUTTON = false;
     String LOGIN_MESAJ = "";
+    // Parse_USER clears USER_DEFINITION.pass, and the report rights are asked by password
+    int LOGIN_PASS = 0;
 
     public void SET_GECER_SUBE(SUBELER sube)
     {
@@ -219,7 +229,6 @@ public class QuantosView extends View
         Draw_TEXT(can, "Sunucu: " + GECER_SUBE.SERVER_IP, 40, 105, 26, p_Yazi);
         Draw_TEXT(can, "Şifre", 40, 160, 26, p_Yazi);
 
-        if (!numarat.is_ADET) numarat.Set_EKRAN_SELECTION(1);
         numarat.Set_DIGIT_Rect(80, 320, ScrW * 0.32f, ScrH * 0.5f);
         numarat.Draw_Numarat(can);
 
@@ -248,7 +257,7 @@ public class QuantosView extends View
             }
             // A new user clears the shared fields, so the password is set after it.
             USER_DEFINITION user = new USER_DEFINITION();
-            USER_DEFINITION.pass = numarat.ADET;
+            USER_DEFINITION.pass = LOGIN_PASS = numarat.ADET;
             main.ASK_USER_AUTHENTICATION(user);
             if (!session.IS_SESSION_OPEN)
             {
@@ -374,26 +383,22 @@ public class QuantosView extends View
         Draw_TEXT(can, "Kullanıcı: " + user, 40, 50, 32, p_Baslik);
         Draw_TEXT(can, "Cihaz: " + HOSTNAME + "   Şube: " + GECER_SUBE.SUBE_ADI, 40, 90, 24, p_Yazi);
 
-        float w = ScrW * 0.26f, h = 80;
+        float w = ScrW * 0.2f, h = 80;
         for (int i = 0; i < ANAPANEL_BUTTONS.length; i++)
         {
-            if (rcANA_BUTT[i] == null)
-                rcANA_BUTT[i] = new RectF(-100, -100, 0, 0);
             if (i == 5 && !READ_PARAMS_BUTTON)
             {
                 Set_RECT(rcANA_BUTT[i], -100, -100, 0, 0);
                 continue;
             }
-            Set_RECT(rcANA_BUTT[i], 40 + (i % 2) * (w + 20), 130 + (i / 2) * (h + 16), w, h);
+            Set_RECT(rcANA_BUTT[i], ScrW * 0.55f + (i % 2) * (w + 20), 130 + (i / 2) * (h + 16), w, h);
             Draw_BUTTON(can, rcANA_BUTT[i], ANAPANEL_BUTTONS[i], i == 7 ? Color.rgb(170, 0, 0) : Color.rgb(40, 70, 140));
         }
 
         // splash: a number on the keypad and its button
-        Draw_TEXT(can, "Splash", ScrW * 0.62f, 130, 26, p_Yazi);
-        numarat.Set_EKRAN_SELECTION(1);
-        numarat.Set_DIGIT_Rect(ScrW * 0.62f, 250, ScrW * 0.3f, ScrH * 0.45f);
+        numarat.Set_DIGIT_Rect(80, 250, ScrW * 0.32f, ScrH * 0.45f);
         numarat.Draw_Numarat(can);
-        Set_RECT(rcSPLASH, ScrW * 0.62f, ScrH - 110, ScrW * 0.3f, 80);
+        Set_RECT(rcSPLASH, 80, ScrH - 120, ScrW * 0.32f, 80);
         Draw_BUTTON(can, rcSPLASH, "Splash Gönder", Color.rgb(200, 120, 0));
     }
 
@@ -408,14 +413,14 @@ public class QuantosView extends View
         }
         int butt = -1;
         for (int i = 0; i < rcANA_BUTT.length; i++)
-            if (rcANA_BUTT[i] != null && rcANA_BUTT[i].contains(po.x, po.y))
+            if (rcANA_BUTT[i].contains(po.x, po.y))
                 butt = i;
         switch (butt)
         {
             case 0: SET_DRAWPAGE(MainActivity.Bölgeler); break;
             case 1: main.ASK_ALL_ADISYON(); SET_DRAWPAGE(MainActivity.AcikAdisyonlar); break;
             case 2: main.ASK_REST_STATE(); SET_DRAWPAGE(RestDurumu); break;
-            case 3: main.ASK_RAPOR_AUTHENTICATION(session.user); break;
+            case 3: USER_DEFINITION.pass = LOGIN_PASS; main.ASK_RAPOR_AUTHENTICATION(session.user); break;
             case 4: Show_DIGITAL_MENU(); break;
             case 5: main.init_ASK_ALL(); break;
             case 6: SET_DRAWPAGE(SubeListesi); break;
@@ -433,7 +438,7 @@ public class QuantosView extends View
     Vector<masalar> VcMASA = new Vector<masalar>();
     masa_tasima_Object tasiOBJ = new masa_tasima_Object();
     RectF rcTASI = new RectF(-100, -100, 0, 0);
-    RectF rcGERI = new RectF(-100, -100, 0, 0);
+    RectF rcMASA_GERI = new RectF(-100, -100, 0, 0);
     RectF rcMASA_AC = new RectF(-100, -100, 0, 0);
     RectF rcEK_ADIS = new RectF(-100, -100, 0, 0);
     RectF rcYAZDIR = new RectF(-100, -100, 0, 0);
@@ -504,8 +509,8 @@ public class QuantosView extends View
         Set_RECT(rcTASI, ScrW - 460, 20, 200, 70);
         Draw_BUTTON(can, rcTASI, tasiOBJ.MASA_TASINIYOR ? "Taşımayı Bırak" : "Taşı",
                 tasiOBJ.MASA_TASINIYOR ? Color.rgb(230, 190, 0) : Color.rgb(90, 90, 160));
-        Set_RECT(rcGERI, ScrW - 240, 20, 200, 70);
-        Draw_BUTTON(can, rcGERI, "Bölgeler", Color.rgb(40, 110, 120));
+        Set_RECT(rcMASA_GERI, ScrW - 240, 20, 200, 70);
+        Draw_BUTTON(can, rcMASA_GERI, "Bölgeler", Color.rgb(40, 110, 120));
 
         String mesaj = MASA_MESAJ;
         if (tasiOBJ.MASA_TASINIYOR)
@@ -597,7 +602,7 @@ public class QuantosView extends View
             SET_DRAWPAGE(MainActivity.AnaPanel);
             return;
         }
-        if (rcGERI.contains(po.x, po.y))
+        if (rcMASA_GERI.contains(po.x, po.y))
         {
             tasiOBJ.Reset();
             SET_DRAWPAGE(MainActivity.Bölgeler);
@@ -641,7 +646,6 @@ public class QuantosView extends View
         SLCT_MASA = masa;
         if (!masa.Active)
         {
-            numarat.Reset();
             SET_DRAWPAGE(MainActivity.MasaAC);
             return;
         }
@@ -671,8 +675,8 @@ public class QuantosView extends View
 
         Set_RECT(rcMASA_AC, ScrW * 0.6f, 290, ScrW * 0.3f, 90);
         Draw_BUTTON(can, rcMASA_AC, "Masayı Aç", Color.rgb(0, 120, 60));
-        Set_RECT(rcGERI, ScrW * 0.6f, 410, ScrW * 0.3f, 90);
-        Draw_BUTTON(can, rcGERI, "Geri", Color.rgb(40, 110, 120));
+        Set_RECT(rcMASA_GERI, ScrW * 0.6f, 410, ScrW * 0.3f, 90);
+        Draw_BUTTON(can, rcMASA_GERI, "Geri", Color.rgb(40, 110, 120));
         if (!MASA_MESAJ.isEmpty())
         {
             Paint p = new Paint(p_Yazi);
@@ -683,10 +687,9 @@ public class QuantosView extends View
 
     void Touch_MASA_AC(PointF po)
     {
-        if (rcGERI.contains(po.x, po.y))
+        if (rcMASA_GERI.contains(po.x, po.y))
         {
             MASA_MESAJ = "";
-            numarat.Reset();
             SET_DRAWPAGE(MainActivity.BolgeMasalari);
             return;
         }
@@ -757,8 +760,8 @@ public class QuantosView extends View
         pPanel.setColor(Color.rgb(228, 231, 236));
         can.drawRect(0, 0, PW, ScrH, pPanel);
 
-        Set_RECT(rcGERI, 10, 10, 120, 50);
-        Draw_BUTTON(can, rcGERI, "Masalar", Color.rgb(40, 110, 120));
+        Set_RECT(rcMASA_GERI, 10, 10, 120, 50);
+        Draw_BUTTON(can, rcMASA_GERI, "Masalar", Color.rgb(40, 110, 120));
         Draw_TEXT(can, SLCT_MASA.Adi, 145, 45, 28, p_Baslik);
 
         // the bills as tabs
@@ -831,7 +834,7 @@ public class QuantosView extends View
 
     void Touch_ADISYON_PANEL(PointF po)
     {
-        if (rcGERI.contains(po.x, po.y))
+        if (rcMASA_GERI.contains(po.x, po.y))
         {
             // message 53 brings the tables page with the region's tables as they now are
             main.Ask_BOLGE_MASALARI(SLCT_BOLGE);
@@ -906,7 +909,49 @@ public class QuantosView extends View
     // TAKING AN ORDER
     // ====================================================================================
 
-    public void Set_URUN_and_MENU_COLORS(Vector<DefinedSTOCKS> VcStk, Vector<stock_colors> VcClr, Vector<posMenu> VcPos) { }
+    // the order-entry page: what is drawn and what the order holds
+    Vector<posMenu> VcAKTIF_MENU = new Vector<posMenu>();
+    Vector<DefinedSTOCKS> VcAKTIF_URUN = new Vector<DefinedSTOCKS>();
+    Vector<DefinedSTOCKS> VcDETAY_URUN = new Vector<DefinedSTOCKS>();
+    Vector<DefinedSTOCKS> VcSATIS_URUN = new Vector<DefinedSTOCKS>();
+    OrderObject order = new OrderObject();
+    KEYBOARD_TURKISH klavye = new KEYBOARD_TURKISH();
+    Reset_Rect resetRC = new Reset_Rect();
+    int SLCT_POSMENU = -1;
+    boolean GUNUN_MENUSU = false;
+    String SRCH_STRING = "";
+    android.graphics.Bitmap RESIM = null;
+    String RESIM_ADI = "";
+
+    RectF rcGUNUN_MENU = new RectF(-100, -100, 0, 0);
+    RectF rcARA = new RectF(-100, -100, 0, 0);
+    RectF rcNOT = new RectF(-100, -100, 0, 0);
+    RectF rcADET_MIKTAR = new RectF(-100, -100, 0, 0);
+    RectF rcRESIM = new RectF(-100, -100, 0, 0);
+    RectF rcGONDER = new RectF(-100, -100, 0, 0);
+    RectF rcKLAVYE = new RectF(-100, -100, 0, 0);
+
+    Paint p_Urun = new Paint();
+    Paint p_Secili = new Paint();
+    Paint p_SiparisSatir = new Paint();
+    Paint p_Not = new Paint();
+    Paint p_Resim = new Paint();
+
+    /**
+     * Gives each product and each menu the colour the server sent for its code.
+     */
+    public void Set_URUN_and_MENU_COLORS(Vector<DefinedSTOCKS> VcStk, Vector<stock_colors> VcClr, Vector<posMenu> VcPos)
+    {
+        for (stock_colors clr : VcClr)
+        {
+            for (DefinedSTOCKS stok : VcStk)
+                if (stok.StokCode == clr.StokCode)
+                    stok.Clr = clr;
+            for (posMenu men : VcPos)
+                if (men.posCode == clr.StokCode)
+                    men.Clr = clr;
+        }
+    }
 
     public void Set_Stock_Colors(Vector<stock_colors> VcClr)
     {
@@ -923,7 +968,17 @@ public class QuantosView extends View
         VcPOSMENU = Vc;
     }
 
-    public void Set_Gruplar() { }
+    /**
+     * After a parameter load no top menu, menu or product is chosen.
+     */
+    public void Set_Gruplar()
+    {
+        SLCT_POSMENU = -1;
+        GUNUN_MENUSU = false;
+        SRCH_STRING = "";
+        VcAKTIF_MENU.clear();
+        VcAKTIF_URUN.clear();
+    }
 
     public void Set_DETAY_MENULER(Vector<posMenu> Vc)
     {
@@ -933,6 +988,15 @@ public class QuantosView extends View
     public void Set_URUNLER(Vector<DefinedSTOCKS> Vc)
     {
         VcURUN = Vc;
+        // the add-on products (detail menus) are offered with the notes
+        applyOB.FILL_DETAY_STOK(VcURUN, VcDETAY_URUN, VcDETAYMENU);
+        // copies, with the colour, so that a product found by a search keeps its own rectangle
+        for (int i = 0; i < VcDETAY_URUN.size(); i++)
+        {
+            DefinedSTOCKS ek = new DefinedSTOCKS(VcDETAY_URUN.get(i));
+            ek.Clr = VcDETAY_URUN.get(i).Clr;
+            VcDETAY_URUN.set(i, ek);
+        }
     }
 
     public void Set_URUN_NOTLARI(Vector<DetailItem> Vc)
@@ -940,75 +1004,1049 @@ public class QuantosView extends View
         VcURUNNOT = Vc;
     }
 
-    public void Set_SRCH_STRING(String str) { }
+    /**
+     * The products shown: the search's, else today's menu, else the chosen menu's.
+     */
+    void Fill_AKTIF_URUN()
+    {
+        if (!SRCH_STRING.isEmpty())
+            applyOB.URUN_ARA_BUL_FILTRELE(VcURUN, VcAKTIF_URUN, SRCH_STRING);
+        else if (GUNUN_MENUSU)
+        {
+            VcAKTIF_URUN.clear();
+            for (DefinedSTOCKS stok : VcURUN)
+                for (DefinedSTOCKS satis : VcSATIS_URUN)
+                    if (stok.StokCode == satis.StokCode)
+                        VcAKTIF_URUN.add(stok);
+        }
+        else
+            applyOB.FILL_ACTIVE_STOK(VcURUN, VcAKTIF_URUN, Apply.FILL_STOK_FROM_GR_B, SLCT_POSMENU);
+    }
 
-    public void Set_Item_Detail() { }
+    public void Set_SRCH_STRING(String str)
+    {
+        // Enter arrives here as a whitespace character before Set_Item_Detail
+        SRCH_STRING = str.trim();
+        Fill_AKTIF_URUN();
+    }
 
-    public void Reset_ITEM_SELECTION() { }
+    /**
+     * Enter adds the chosen product of the search (the selected one, else the first) to the order.
+     */
+    public void Set_Item_Detail()
+    {
+        if (DRAWPAGE != MainActivity.MsAdsUrunGiris || SRCH_STRING.isEmpty() || VcAKTIF_URUN.isEmpty())
+            return;
+        DefinedSTOCKS secili = VcAKTIF_URUN.firstElement();
+        for (DefinedSTOCKS stok : VcAKTIF_URUN)
+            if (stok.Selected)
+                secili = stok;
+        Add_ORDER_ITEM(new DefinedSTOCKS(secili), 0);
+    }
 
-    void Show_DIGITAL_MENU() { }
+    public void Reset_ITEM_SELECTION()
+    {
+        resetRC.Reset_SELECTED_URUN(VcURUN);
+    }
 
-    void Draw_URUN_PANEL(Canvas can) { }
+    /**
+     * A product joins the order with the next ItemID, the count from the keypad and the portion
+     * from the keypad (Az, 1.5 or typed), or the half portion of its Az strip.
+     */
+    void Add_ORDER_ITEM(DefinedSTOCKS stok, float az)
+    {
+        stok.ItemID = order.Step_ItemID();
+        stok.adet = numarat.textADET.isEmpty() || numarat.ADET <= 0 ? 1 : numarat.ADET;
+        stok.qua = 1;
+        try
+        {
+            if (!numarat.textMIKT.isEmpty() && Float.parseFloat(numarat.textMIKT) > 0)
+                stok.qua = Float.parseFloat(numarat.textMIKT);
+        }
+        catch (NumberFormatException e) { }
+        if (az > 0)
+            stok.qua = az;
+        for (DefinedSTOCKS it : order.VcITEM)
+            it.Selected = false;
+        stok.Selected = true;
+        order.VcITEM.add(stok);
+        numarat.Reset();
+    }
+
+    /**
+     * A note (from the notes list, an add-on product or typed) for the selected line of the order.
+     */
+    void Add_ITEM_NOTU(long kod, String ad, float fiyat)
+    {
+        int itemID = order.Get_Slctd_ItemID();
+        if (itemID == 0)
+            return;
+        DefinedSTOCKS not = new DefinedSTOCKS();
+        not.ItemID = itemID;
+        not.StokCode = kod;
+        not.stokAdi = ad;
+        not.price = fiyat;
+        order.VcDETAIL.add(not);
+    }
+
+    void Show_DIGITAL_MENU()
+    {
+        Vector<STOK_IMAGE_CLASS> VcIMG = new Vector<STOK_IMAGE_CLASS>();
+        for (DefinedSTOCKS stok : VcURUN)
+        {
+            STOK_IMAGE_CLASS img = new STOK_IMAGE_CLASS(main);
+            img.StokCode = stok.StokCode;
+            img.stokAdi = stok.stokAdi;
+            img.class_A = stok.class_A;
+            img.class_B = stok.MenuCODE;
+            img.price = stok.price;
+            img.Gunun_Menusu = stok.Gunun_Menusu;
+            VcIMG.add(img);
+        }
+        main.ASK_URUN_RESIMLERI(VcIMG);
+        main.SHOW_DIGITAL_MENU(this, VcIMG);
+    }
+
+    void Draw_URUN_PANEL(Canvas can)
+    {
+        float X0 = ScrW * 0.33f, XR = ScrW - 8;
+        float KX = XR - 335, KY = ScrH - 260;       // keypad: its displays lie at KX/2, above it
+        float urunW = KX - 8 - X0;
+
+        // top menus and today's menu
+        int n = VcUSTMENU.size() + 1;
+        float w = (XR - X0 - (n - 1) * 6) / n;
+        for (int i = 0; i < VcUSTMENU.size(); i++)
+        {
+            UstMenu ust = VcUSTMENU.get(i);
+            ust.Set_RECT(X0 + i * (w + 6), 8, w, 50);
+            Draw_BUTTON(can, ust.rectangle, ust.menuAdi, ust.Selected && !GUNUN_MENUSU ? Color.rgb(240, 170, 30) : Color.rgb(40, 70, 140));
+        }
+        Set_RECT(rcGUNUN_MENU, X0 + VcUSTMENU.size() * (w + 6), 8, w, 50);
+        Draw_BUTTON(can, rcGUNUN_MENU, "Günün Menüsü", GUNUN_MENUSU ? Color.rgb(240, 170, 30) : Color.rgb(0, 120, 60));
+
+        // the menus of the chosen top menu, or the search text
+        resetRC.Reset_Rectangles_POSMENU(VcPOSMENU);
+        if (!SRCH_STRING.isEmpty())
+            Draw_TEXT(can, "Ara: " + SRCH_STRING, X0 + 4, 100, 28, p_Baslik);
+        else if (!GUNUN_MENUSU)
+        {
+            float mw = VcAKTIF_MENU.isEmpty() ? 0 : (urunW - (VcAKTIF_MENU.size() - 1) * 6) / VcAKTIF_MENU.size();
+            for (int i = 0; i < VcAKTIF_MENU.size(); i++)
+            {
+                posMenu men = VcAKTIF_MENU.get(i);
+                men.Set_RECT(X0 + i * (mw + 6), 66, mw, 48);
+                Draw_BUTTON(can, men.rectangle, men.menuAdi, Color.rgb(men.Clr.RED, men.Clr.GREEN, men.Clr.BLUE));
+                if (men.Selected)
+                    Draw_SECILI(can, men.rectangle);
+            }
+        }
+
+        // products in two columns, each in its stock colour; fractional ones have an Az strip
+        resetRC.Reset_Rectangles_URUN(VcURUN);
+        float uw = (urunW - 8) / 2;
+        for (int i = 0; i < VcAKTIF_URUN.size(); i++)
+        {
+            DefinedSTOCKS stok = VcAKTIF_URUN.get(i);
+            stok.Reset_AZ_RECT();
+            if (i >= 10)
+                continue;
+            stok.Set_RECT(X0 + (i % 2) * (uw + 8), 122 + (i / 2) * 64, uw, 58);
+            int clr = Color.rgb(stok.Clr.RED, stok.Clr.GREEN, stok.Clr.BLUE);
+            p_Urun.setColor(clr);
+            can.drawRoundRect(stok.rectangle, 6, 6, p_Urun);
+            Paint p = new Paint(p_Yazi);
+            p.setColor(Yazi_Rengi(clr));
+            Draw_TEXT(can, stok.stokAdi, stok.rectangle.left + 8, stok.rectangle.top + 25, 20, p);
+            Draw_TEXT(can, String.format("%.2f", stok.price), stok.rectangle.left + 8, stok.rectangle.top + 50, 17, p);
+            if (stok.KESIRLI)
+            {
+                stok.Set_AZ_RECT();
+                Draw_BUTTON(can, stok.AZrect, "Az", Color.rgb(195, 61, 40));
+            }
+            if (stok.Selected)
+                Draw_SECILI(can, stok.rectangle);
+        }
+
+        // notes and add-on products, for the selected line
+        boolean satirSecili = order.Get_Slctd_ItemID() != 0;
+        Draw_TEXT(can, "Notlar", X0 + 4, KY + 26, 20, p_Yazi);
+        float nw = (urunW - 12) / 3;
+        int k = 0;
+        for (DetailItem not : VcURUNNOT)
+        {
+            Set_RECT(not.rectangle, X0 + (k % 3) * (nw + 6), KY + 34 + (k / 3) * 52, nw, 46);
+            Draw_BUTTON(can, not.rectangle, not.STOKNAME, satirSecili ? Color.rgb(250, 236, 190) : Color.LTGRAY);
+            k++;
+        }
+        for (DefinedSTOCKS ek : VcDETAY_URUN)
+        {
+            ek.Set_RECT(X0 + (k % 3) * (nw + 6), KY + 34 + (k / 3) * 52, nw, 46);
+            Draw_BUTTON(can, ek.rectangle, ek.stokAdi, satirSecili ? Color.rgb(ek.Clr.RED, ek.Clr.GREEN, ek.Clr.BLUE) : Color.LTGRAY);
+            k++;
+        }
+
+        // the order being built, each line with its notes and its delete strip
+        float OX = KX, OW = XR - KX;
+        Draw_TEXT(can, "Sipariş", OX, 88, 22, p_Baslik);
+        float y = 98;
+        for (DefinedSTOCKS it : order.VcITEM)
+        {
+            it.Set_RECT(OX, y, OW, 34);
+            it.Set_DELETE_RECT();
+            p_SiparisSatir.setColor(it.Selected ? Color.rgb(190, 215, 250) : Color.WHITE);
+            can.drawRect(it.rectangle, p_SiparisSatir);
+            String str = it.adet + " x " + it.stokAdi + (it.qua != 1 ? " (" + it.qua + ")" : "");
+            Draw_TEXT(can, str, OX + 6, y + 24, 17, p_Yazi);
+            String tutar = String.format("%.2f", it.adet * it.qua * it.price);
+            Draw_TEXT(can, tutar, it.DELETErect.left - 8 - p_Yazi.measureText(tutar), y + 24, 17, p_Yazi);
+            Draw_BUTTON(can, it.DELETErect, "X", Color.rgb(195, 61, 40));
+            y += 36;
+            for (DefinedSTOCKS not : order.VcDETAIL)
+                if (not.ItemID == it.ItemID)
+                {
+                    p_Not.setColor(Color.rgb(0, 90, 40));
+                    p_Not.setAntiAlias(true);
+                    Draw_TEXT(can, "   + " + not.stokAdi, OX + 6, y + 16, 16, p_Not);
+                    y += 22;
+                }
+        }
+
+        // buttons over the keypad
+        float bw = (OW - 18) / 4;
+        Set_RECT(rcARA, OX, KY - 152, bw, 50);
+        Draw_BUTTON(can, rcARA, "Ara", klavye.URUN_ARA ? Color.rgb(240, 170, 30) : Color.rgb(40, 70, 140));
+        Set_RECT(rcNOT, OX + bw + 6, KY - 152, bw, 50);
+        Draw_BUTTON(can, rcNOT, "Not", satirSecili ? Color.rgb(40, 70, 140) : Color.GRAY);
+        Set_RECT(rcADET_MIKTAR, OX + 2 * (bw + 6), KY - 152, bw, 50);
+        Draw_BUTTON(can, rcADET_MIKTAR, "Adet", satirSecili ? Color.rgb(40, 70, 140) : Color.GRAY);
+        Set_RECT(rcRESIM, OX + 3 * (bw + 6), KY - 152, bw, 50);
+        Draw_BUTTON(can, rcRESIM, "Resim", Color.rgb(40, 70, 140));
+        Set_RECT(rcGONDER, OX, KY - 92, OW, 56);
+        Draw_BUTTON(can, rcGONDER, "Gönder", order.VcITEM.isEmpty() ? Color.GRAY : Color.rgb(0, 120, 60));
+
+        numarat.Set_DIGIT_Rect(KX, KY, 270, 240);
+        numarat.Draw_Numarat(can);
+
+        if (main.SHOW_STOK_IMAGE)
+        {
+            RectF rc = new RectF(X0 - 4, 62, KX - 4, KY - 8);
+            p_Resim.setColor(Color.WHITE);
+            can.drawRoundRect(rc, 8, 8, p_Resim);
+            Draw_TEXT(can, RESIM_ADI, rc.left + 16, rc.top + 34, 26, p_Baslik);
+            if (RESIM != null)
+            {
+                float s = Math.min((rc.width() - 32) / RESIM.getWidth(), (rc.height() - 60) / RESIM.getHeight());
+                float rw = RESIM.getWidth() * s, rh = RESIM.getHeight() * s;
+                RectF rcImg = new RectF(rc.centerX() - rw / 2, rc.top + 48, rc.centerX() + rw / 2, rc.top + 48 + rh);
+                can.drawBitmap(RESIM, null, rcImg, null);
+            }
+            else
+                Draw_TEXT(can, "Resim yok", rc.left + 16, rc.top + 80, 22, p_Yazi);
+        }
+
+        if (klavye.KEYBOARD_GIRIS)
+        {
+            if (klavye.URUN_NOTU)
+                Set_RECT(rcKLAVYE, 0, 0, 640, ScrH);
+            else
+                Set_RECT(rcKLAVYE, 0, ScrH - 450, 640, 450);
+            p_Resim.setColor(Color.rgb(46, 60, 80));
+            can.drawRect(0, rcKLAVYE.top, rcKLAVYE.right + 12, rcKLAVYE.bottom, p_Resim);   // its keys reach a little past it
+            klavye.Draw_KEYBOARD(can, rcKLAVYE);
+        }
+    }
+
+    /** A frame that marks the selected menu or product. */
+    void Draw_SECILI(Canvas can, RectF rc)
+    {
+        p_Secili.setStyle(Paint.Style.STROKE);
+        p_Secili.setStrokeWidth(5);
+        p_Secili.setColor(Color.rgb(20, 20, 30));
+        can.drawRoundRect(rc, 6, 6, p_Secili);
+    }
 
     /**
      * Returns false when the touch is not on the product panel, so the bill panel gets it.
      */
     boolean Touch_URUN_PANEL(PointF po)
     {
-        return false;
+        if (main.SHOW_STOK_IMAGE)
+        {
+            main.SHOW_STOK_IMAGE = false;
+            return true;
+        }
+        if (klavye.KEYBOARD_GIRIS)
+        {
+            if (klavye.URUN_NOTU)
+            {
+                if (klavye.Select_Press_URUN_NOT(po) == 1098)
+                {
+                    if (!klavye.text.trim().isEmpty())
+                        Add_ITEM_NOTU(0, klavye.text.trim(), 0);
+                    klavye.text = "";
+                    klavye.ButtDONE_EVENTS();
+                }
+                return true;
+            }
+            int r = klavye.Select_Press_URUN_ARA(po);
+            if (r == 1095 || r == 1099)
+                Set_SRCH_STRING(klavye.text);
+            if (r != -1)
+                return true;
+            // a miss falls through, so the products found can be touched under the keyboard
+        }
+
+        int ust = applyOB.if_USTMENU_Selected(VcUSTMENU, po);
+        if (ust >= 0)
+        {
+            SLCT_POSMENU = -1;
+            GUNUN_MENUSU = false;
+            SRCH_STRING = "";
+            applyOB.FILL_ACTIVE_MENU_FROM_USTMENU(VcPOSMENU, VcAKTIF_MENU, ust);
+            resetRC.Reset_SELECTED_POSMENU(VcPOSMENU);
+            Fill_AKTIF_URUN();
+            return true;
+        }
+        if (rcGUNUN_MENU.contains(po.x, po.y))
+        {
+            try
+            {
+                Thread_ASK_SATIS_URUNLERI ask = new Thread_ASK_SATIS_URUNLERI(main, VcSATIS_URUN);
+                Thread t = new Thread(ask);
+                t.start();
+                t.join();
+            }
+            catch (InterruptedException e)
+            {
+                e.printStackTrace();
+            }
+            GUNUN_MENUSU = true;
+            SRCH_STRING = "";
+            Fill_AKTIF_URUN();
+            return true;
+        }
+        int pos = applyOB.if_POSMENU_Selected(VcAKTIF_MENU, po);
+        if (pos >= 0)
+        {
+            SLCT_POSMENU = pos;
+            SRCH_STRING = "";
+            Fill_AKTIF_URUN();
+            return true;
+        }
+        DefinedSTOCKS az = applyOB.SELECT_AZ_URUN_ITEM(VcAKTIF_URUN, po);
+        if (az != null)
+        {
+            Add_ORDER_ITEM(az, 0.5f);
+            return true;
+        }
+        DefinedSTOCKS urun = applyOB.SELECT_URUN_ITEM(VcAKTIF_URUN, po);
+        if (urun != null)
+        {
+            Add_ORDER_ITEM(urun, 0);
+            return true;
+        }
+        if (applyOB.if_DELETE_ITEM(order.VcITEM, po) >= 0)
+        {
+            // the notes of a deleted line go with it
+            for (int i = order.VcDETAIL.size() - 1; i >= 0; i--)
+            {
+                boolean var = false;
+                for (DefinedSTOCKS it : order.VcITEM)
+                    if (it.ItemID == order.VcDETAIL.get(i).ItemID)
+                        var = true;
+                if (!var)
+                    order.VcDETAIL.removeElementAt(i);
+            }
+            return true;
+        }
+        if (applyOB.SELECT_ORDER_ITEM(order.VcITEM, po) >= 0)
+            return true;
+        for (DetailItem not : VcURUNNOT)
+            if (not.rectangle.contains(po.x, po.y))
+            {
+                Add_ITEM_NOTU(not.StokCode, not.STOKNAME, not.price);
+                return true;
+            }
+        for (DefinedSTOCKS ek : VcDETAY_URUN)
+            if (ek.rectangle.contains(po.x, po.y))
+            {
+                Add_ITEM_NOTU(ek.StokCode, ek.stokAdi, ek.price);
+                return true;
+            }
+        if (rcARA.contains(po.x, po.y))
+        {
+            klavye.text = SRCH_STRING;
+            klavye.KEYBOARD_GIRIS = true;
+            klavye.URUN_ARA = true;
+            return true;
+        }
+        if (rcNOT.contains(po.x, po.y))
+        {
+            if (order.Get_Slctd_ItemID() != 0)
+            {
+                klavye.text = "";
+                klavye.KEYBOARD_GIRIS = true;
+                klavye.URUN_NOTU = true;
+            }
+            return true;
+        }
+        if (rcADET_MIKTAR.contains(po.x, po.y))
+        {
+            for (final DefinedSTOCKS it : order.VcITEM)
+                if (it.Selected)
+                {
+                    final android.app.Dialog dlg = main.PopUp_Adet_Miktar_DIALOG();
+                    dlg.setOnDismissListener(new android.content.DialogInterface.OnDismissListener()
+                    {
+                        @Override
+                        public void onDismiss(android.content.DialogInterface d)
+                        {
+                            String adet = ((android.widget.EditText) dlg.findViewById(R.id.edit_ADET)).getText().toString().trim();
+                            String mikt = ((android.widget.EditText) dlg.findViewById(R.id.edit_MIKTAR)).getText().toString().trim();
+                            try
+                            {
+                                if (!adet.isEmpty() && Integer.parseInt(adet) > 0)
+                                    it.adet = Integer.parseInt(adet);
+                                if (!mikt.isEmpty() && Float.parseFloat(mikt) > 0)
+                                    it.qua = Float.parseFloat(mikt);
+                            }
+                            catch (NumberFormatException e) { }
+                            invalidate();
+                        }
+                    });
+                    break;
+                }
+            return true;
+        }
+        if (rcRESIM.contains(po.x, po.y))
+        {
+            long kod = applyOB.is_ORDERITEM_Selected(VcAKTIF_URUN, po);
+            if (kod != 0)
+            {
+                main.ASK_URUN_RESMI(kod);
+                RESIM = android.graphics.BitmapFactory.decodeByteArray(main.stokIMAGE, 0, main.stokIMAGE.length);
+                for (DefinedSTOCKS stok : VcAKTIF_URUN)
+                    if (stok.StokCode == kod)
+                        RESIM_ADI = stok.stokAdi;
+            }
+            return true;
+        }
+        if (rcGONDER.contains(po.x, po.y))
+        {
+            if (!order.VcITEM.isEmpty())
+            {
+                order.Set_Masa_NO(SLCT_MASA.masaKOD);
+                order.Set_Adis_NO(SLCTD_ADISNO);
+                order.Set_UserID(USER_DEFINITION.UserCode);
+                main.Send_ORDERS(order);
+                order.Reset();
+            }
+            return true;
+        }
+        if (numarat.Select_Press(po) != -1)
+            return true;
+        return klavye.KEYBOARD_GIRIS;
     }
 
     // ====================================================================================
     // REPORTS AND RESTAURANT STATE
     // ====================================================================================
 
+    // Cash movement operations (KASA_HAREKET.oper) and the account payment types, numbered as the
+    // POS server numbers them (stubs/PosServer.java).
+    static final int KASA_SATIS = 1, KASA_PARA_EKLEME = 2, KASA_PARA_CEKME = 3, KASA_GIDER = 4,
+            CARIDEN_ODEME = 5, CARIYE_ODEME = 6, KASA_DIGER_ARTI = 7, KASA_DIGER_EKSI = 8;
+    static final String[] KASA_ISLEM = {"", "Satış", "Para Ekleme", "Para Çekme", "Gider", "Cariden Ödeme",
+            "Cariye Ödeme", "Diğer Artı", "Diğer Eksi"};
+    // ASK_CARI types: all accounts, customers, suppliers
+    static final String[] CARI_TIPLERI = {"Tümü", "Müşteriler", "Tedarikçiler"};
+    static final String[] RAPOR_BUTTONS = {"Satış Raporu", "Kasa Raporu", "Stok Mevcudu", "Cari Hesaplar"};
+    static final String[] SATIS_BUTTONS = {"Günlük", "Aylık", "Yıllık"};
+
+    RectF rcGERI = new RectF(-100, -100, 0, 0);
+    RectF rcTARIH = new RectF(-100, -100, 0, 0);
+    RectF rcGUVENLI = new RectF(-100, -100, 0, 0);
+    RectF[] rcRAPOR_BUTT = {new RectF(-100, -100, 0, 0), new RectF(-100, -100, 0, 0),
+            new RectF(-100, -100, 0, 0), new RectF(-100, -100, 0, 0)};
+    RectF[] rcSATIS_BUTT = {new RectF(-100, -100, 0, 0), new RectF(-100, -100, 0, 0), new RectF(-100, -100, 0, 0)};
+    RectF[] rcCARI_TIP = {new RectF(-100, -100, 0, 0), new RectF(-100, -100, 0, 0), new RectF(-100, -100, 0, 0)};
+
+    DEPARTMAN SLCT_DEPART = new DEPARTMAN();
+    Vector<CLASS_B> VcGRUP_OZET = new Vector<CLASS_B>();
+    Vector<STOK_MEVCUT_LINE> VcSTOKMEVCUT = new Vector<STOK_MEVCUT_LINE>();
+    int CARI_TIP = 0;
+    int CARI_ODEME_TIPI = 0;     // the payment type whose movements the account page shows, 0 = none
+
+    Paint p_Satir = new Paint();
+    Paint p_Deger = new Paint();
+    Paint p_Uyari = new Paint();
+    Paint p_Satir_Zemin = new Paint();
+
+    String TUTAR(float f)
+    {
+        return String.format(java.util.Locale.ROOT, "%.2f", f);
+    }
+
+    String TARIH(raporlama_TARIHI t)
+    {
+        return String.format(java.util.Locale.ROOT, "%02d.%02d.%04d", t.gun, t.ay, t.yil);
+    }
+
+    /**
+     * One row of a report: the label on the left, the value right-aligned at x + w.
+     */
+    void Draw_SATIR(Canvas can, String ad, String deger, float x, float y, float w, int renk)
+    {
+        p_Satir.setAntiAlias(true);
+        p_Satir.setColor(Color.BLACK);
+        Draw_TEXT(can, ad, x, y, 22, p_Satir);
+        p_Deger.setAntiAlias(true);
+        p_Deger.setTextAlign(Paint.Align.RIGHT);
+        p_Deger.setColor(renk);
+        Draw_TEXT(can, deger, x + w, y, 22, p_Deger);
+    }
+
+    /**
+     * The back button of the section's pages, at the bottom right.
+     */
+    void Draw_GERI(Canvas can, String str)
+    {
+        Set_RECT(rcGERI, ScrW - 250, ScrH - 90, 220, 70);
+        Draw_BUTTON(can, rcGERI, str, Color.DKGRAY);
+    }
+
+    void Draw_TARIH_BUTT(Canvas can, float L, float T)
+    {
+        Set_RECT(rcTARIH, L, T, 220, 60);
+        Draw_BUTTON(can, rcTARIH, "Tarih: " + TARIH(MainActivity.tarih), Color.rgb(200, 120, 0));
+    }
+
     public void Set_REST_OZETI(REST_OZETI rest)
     {
         resT_OZET = rest;
     }
 
-    void Draw_REST_DURUMU(Canvas can) { }
+    void Draw_REST_DURUMU(Canvas can)
+    {
+        REST_OZETI r = resT_OZET;
+        Draw_TEXT(can, "Restoran Durumu", 40, 50, 34, p_Baslik);
+        String[] ad = {"Toplam Masa", "Toplam Kapasite", "Açık Masa", "Açık Adisyon", "Doluluk Oranı",
+                "Açık Adisyonlar Toplamı", "Bekleyen Tahsilat"};
+        String[] deger = {"" + r.TOPLAM_MASA, "" + r.TOPLAM_KAPASITE, "" + r.ACIK_MASA, "" + r.ACIK_ADISYON,
+                "%" + TUTAR(r.DOLULUK_ORANI), TUTAR(r.ACIK_ADISYONLAR_TOPLAMI), TUTAR(r.BEKLEYEN_TAHSILAT_TOPLAMI)};
+        for (int i = 0; i < ad.length; i++)
+            Draw_SATIR(can, ad[i], deger[i], 40, 120 + i * 44, ScrW * 0.38f, Color.rgb(20, 40, 90));
+        String[] ad2 = {"Hasılat", "Kasa Net", "Nakit Satışlar", "Kredi Kartı Satışlar", "Ürün Satışları"};
+        float[] deger2 = {r.HASILAT, r.KASA_NET, r.NAKIT_SATISLAR, r.KREDI_SATISLAR, r.URUN_SATISLAR};
+        for (int i = 0; i < ad2.length; i++)
+            Draw_SATIR(can, ad2[i], TUTAR(deger2[i]), ScrW * 0.5f, 120 + i * 44, ScrW * 0.38f, Color.rgb(20, 40, 90));
 
-    void Touch_REST_DURUMU(PointF po) { }
+        // the security level: green while 0, red once raised
+        boolean guvenli = r.SEC_LEVEL > 0;
+        p_Uyari.setAntiAlias(true);
+        p_Uyari.setColor(guvenli ? Color.rgb(170, 0, 0) : Color.rgb(0, 120, 60));
+        Draw_TEXT(can, "Güvenlik Seviyesi: " + r.SEC_LEVEL + (guvenli ? "  (güvenli mod)" : ""), 40, 470, 28, p_Uyari);
 
-    void Draw_RAPOR_INTRO(Canvas can) { }
+        Set_RECT(rcGUVENLI, 40, 510, ScrW * 0.3f, 80);
+        Draw_BUTTON(can, rcGUVENLI, "Güvenli Mod", Color.rgb(170, 0, 0));
+        Draw_GERI(can, "Ana Panel");
+    }
 
-    void Touch_RAPOR_INTRO(PointF po) { }
+    void Touch_REST_DURUMU(PointF po)
+    {
+        if (rcGUVENLI.contains(po.x, po.y))
+        {
+            main.SEND_SECURE_ON();
+            main.ASK_REST_STATE();
+            return;
+        }
+        if (rcGERI.contains(po.x, po.y))
+            SET_DRAWPAGE(MainActivity.AnaPanel);
+    }
 
-    public void Set_RAPOR_TARIHI(raporlama_TARIHI trh) { }
+    void Draw_RAPOR_INTRO(Canvas can)
+    {
+        Draw_TEXT(can, "Raporlar", 40, 50, 34, p_Baslik);
+        if (USER_DEFINITION.RAPOR_AUTHENTICATION != 1111)
+        {
+            p_Uyari.setAntiAlias(true);
+            p_Uyari.setColor(Color.rgb(170, 0, 0));
+            Draw_TEXT(can, "Rapor görme yetkiniz yok", 40, 130, 30, p_Uyari);
+        }
+        else
+        {
+            Draw_TEXT(can, "Rapor tarihi: " + TARIH(MainActivity.tarih), 40, 100, 26, p_Yazi);
+            Draw_TARIH_BUTT(can, ScrW * 0.4f, 60);
+            for (int i = 0; i < RAPOR_BUTTONS.length; i++)
+            {
+                Set_RECT(rcRAPOR_BUTT[i], 40 + (i % 2) * (ScrW * 0.3f + 20), 160 + (i / 2) * 100, ScrW * 0.3f, 80);
+                Draw_BUTTON(can, rcRAPOR_BUTT[i], RAPOR_BUTTONS[i], Color.rgb(40, 70, 140));
+            }
+        }
+        Draw_GERI(can, "Ana Panel");
+    }
+
+    void Touch_RAPOR_INTRO(PointF po)
+    {
+        if (rcGERI.contains(po.x, po.y))
+        {
+            SET_DRAWPAGE(MainActivity.AnaPanel);
+            return;
+        }
+        if (USER_DEFINITION.RAPOR_AUTHENTICATION != 1111)
+            return;
+        if (rcTARIH.contains(po.x, po.y))
+            main.Show_DATEPICKER();
+        else if (rcRAPOR_BUTT[0].contains(po.x, po.y))
+        {
+            main.Fetch_SATIS_RAPORU();
+            SET_DRAWPAGE(MainActivity.SATIS_RAPORLARI);
+        }
+        else if (rcRAPOR_BUTT[1].contains(po.x, po.y))
+        {
+            main.Fetch_KASA_RAPORU();
+            SET_DRAWPAGE(MainActivity.DRAW_KASA_RAPOR);
+        }
+        else if (rcRAPOR_BUTT[2].contains(po.x, po.y))
+        {
+            main.Ask_GRUPLAR_B();
+            main.Fetch_STOK_RAPORU();
+            SET_DRAWPAGE(StokRaporu);
+        }
+        else if (rcRAPOR_BUTT[3].contains(po.x, po.y))
+            Show_CARI_RAPORU(0);
+    }
+
+    public void Set_RAPOR_TARIHI(raporlama_TARIHI trh)
+    {
+        MainActivity.tarih.Set_Raporlama_TARIHI(trh);
+    }
 
     public void SET_SATIS_OZETI(RAPOR_SATIS_OZETI satis)
     {
         satisOZET = satis;
     }
 
-    void Draw_SATIS_RAPORU(Canvas can) { }
+    void Draw_SATIS_RAPORU(Canvas can)
+    {
+        RAPOR_SATIS_OZETI s = satisOZET;
+        int mavi = Color.rgb(20, 40, 90);
+        Draw_TEXT(can, "Satış Raporu   " + s.DATE_A + (s.DATE_B.equals(s.DATE_A) ? "" : " - " + s.DATE_B), 40, 50, 34, p_Baslik);
+        for (int i = 0; i < SATIS_BUTTONS.length; i++)
+        {
+            Set_RECT(rcSATIS_BUTT[i], 40 + i * 200, 75, 180, 60);
+            Draw_BUTTON(can, rcSATIS_BUTT[i], SATIS_BUTTONS[i], Color.rgb(40, 70, 140));
+        }
+        Draw_TARIH_BUTT(can, 660, 75);
 
-    void Touch_SATIS_RAPORU(PointF po) { }
+        float w = ScrW * 0.27f, y = 180;
+        Draw_TEXT(can, "Servis", 40, y, 26, p_Baslik);
+        String[] servis = {"Masa", "Paket", "Telefon Sipariş", "Self Servis", "Yemeksepeti"};
+        float[] sv = {s.servisOZET.TOTAL_of_ADIS, s.servisOZET.TOTAL_of_PAKET, s.servisOZET.TOTAL_of_TELSIP,
+                s.servisOZET.TOTAL_of_SELFSERVIS, s.servisOZET.TOTAL_of_YEMEKSEPETI};
+        for (int i = 0; i < servis.length; i++)
+            Draw_SATIR(can, servis[i], TUTAR(sv[i]), 40, y + 40 + i * 36, w, mavi);
+        Draw_SATIR(can, "Toplam", TUTAR(s.servisOZET.Get_Total()), 40, y + 40 + servis.length * 36 + 8, w, Color.BLACK);
 
-    public void Set_GRUPB(Vector<posMenu> Vc) { }
+        float x = 80 + w;
+        Draw_TEXT(can, "Tahsilat", x, y, 26, p_Baslik);
+        String[] tahsilat = {"Nakit", "Kredi Kartı", "Cari", "Çek", "İkram", "İskonto", "Senet", "Puan"};
+        float[] tv = {s.tahsilatOZET.NAKIT_SUMMARY, s.tahsilatOZET.KREDI_SUMMARY, s.tahsilatOZET.CARI_SUMMARY,
+                s.tahsilatOZET.CEK_SUMMARY, s.tahsilatOZET.IKRAM_SUMMARY, s.tahsilatOZET.ISKON_SUMMARY,
+                s.tahsilatOZET.SENET_SUMMARY, s.tahsilatOZET.PUAN_SUMMARY};
+        for (int i = 0; i < tahsilat.length; i++)
+            Draw_SATIR(can, tahsilat[i], TUTAR(tv[i]), x, y + 40 + i * 36, w, mavi);
+        Draw_SATIR(can, "Toplam", TUTAR(s.tahsilatOZET.Get_Total()), x, y + 40 + tahsilat.length * 36 + 8, w, Color.BLACK);
 
-    public void Set_Stok_INFO(Vector<DefinedSTOCKS> Vc) { }
+        x = 120 + 2 * w;
+        Draw_SATIR(can, "Ürün Satışları", TUTAR(s.URUN_SATIS_TOPLAMI), x, y, w, mavi);
+        Draw_SATIR(can, "İptaller", TUTAR(s.IPTAL_TOPLAMI), x, y + 36, w, Color.rgb(170, 0, 0));
+        Draw_TEXT(can, "Departmanlar", x, y + 100, 26, p_Baslik);
+        int n = 0;
+        for (DEPARTMAN dep : s.departOZET.VcDEPART)
+        {
+            if (dep.DepADI.isEmpty())
+                continue;
+            dep.Set_RECT(x, y + 120 + n * 90, w, 76);
+            Draw_BUTTON(can, dep.rectangle, dep.DepADI + "  " + TUTAR(dep.Toplam), Color.rgb(0, 120, 60));
+            n++;
+        }
+        Draw_GERI(can, "Raporlar");
+    }
 
-    public void Grup_Atama(Vector<DefinedSTOCKS> Vc) { }
+    void Touch_SATIS_RAPORU(PointF po)
+    {
+        if (rcGERI.contains(po.x, po.y))
+            SET_DRAWPAGE(MainActivity.Rapor_INTRO);
+        else if (rcTARIH.contains(po.x, po.y))
+            main.Show_DATEPICKER();
+        else if (rcSATIS_BUTT[0].contains(po.x, po.y))
+            main.Fetch_SATIS_RAPORU();
+        else if (rcSATIS_BUTT[1].contains(po.x, po.y))
+            main.Fetch_AYLIK_SATIS_RAPORU();
+        else if (rcSATIS_BUTT[2].contains(po.x, po.y))
+            main.Fetch_YILLIK_SATIS_RAPORU();
+        else
+            for (DEPARTMAN dep : satisOZET.departOZET.VcDEPART)
+                if (dep.rectangle.contains(po.x, po.y))
+                {
+                    SLCT_DEPART = dep;
+                    main.Ask_GRUPLAR_B();
+                    main.Fetch_URUN_SATISLARI(dep.depID);
+                    SET_DRAWPAGE(MainActivity.URUN_SATISLARI);
+                    return;
+                }
+    }
 
-    void Draw_URUN_SATISLARI(Canvas can) { }
+    public void Set_GRUPB(Vector<posMenu> Vc)
+    {
+        main.VcGRUPB = Vc;
+    }
 
-    void Touch_URUN_SATISLARI(PointF po) { }
+    /**
+     * Fills each line's name and group (and its unit, when it came without one) from the product
+     * with the same code.
+     */
+    public void Set_Stok_INFO(Vector<DefinedSTOCKS> Vc)
+    {
+        for (DefinedSTOCKS stk : Vc)
+            for (DefinedSTOCKS urun : VcURUN)
+                if (urun.StokCode == stk.StokCode)
+                {
+                    stk.stokAdi = urun.stokAdi;
+                    stk.class_A = urun.class_A;
+                    stk.MenuCODE = urun.MenuCODE;
+                    if (stk.birim.isEmpty())
+                        stk.birim = urun.birim;
+                }
+    }
 
-    public void CALCULATE_KASA_OZETI() { }
+    /**
+     * Sums the lines into their B groups (MenuCODE = group code); each group keeps the colour of
+     * its place in the group list.
+     */
+    public void Grup_Atama(Vector<DefinedSTOCKS> Vc)
+    {
+        Color_Object renk = new Color_Object();
+        VcGRUP_OZET.clear();
+        for (int i = 0; i < main.VcGRUPB.size(); i++)
+        {
+            CLASS_B grup = new CLASS_B();
+            grup.code = main.VcGRUPB.get(i).posCode;
+            grup.grup_ADI = main.VcGRUPB.get(i).menuAdi;
+            grup.color = renk.color[i % renk.color.length];
+            boolean satildi = false;
+            for (DefinedSTOCKS stk : Vc)
+                if (stk.MenuCODE == grup.code)
+                {
+                    grup.satis_toplam += stk.tutar;
+                    satildi = true;
+                }
+            if (satildi)
+                VcGRUP_OZET.add(grup);
+        }
+    }
 
-    void Draw_KASA_RAPORU(Canvas can) { }
+    void Draw_URUN_SATISLARI(Canvas can)
+    {
+        float toplam = 0;
+        for (CLASS_B grup : VcGRUP_OZET)
+            toplam += grup.satis_toplam;
+        Draw_TEXT(can, "Ürün Satışları: " + SLCT_DEPART.DepADI + "   Toplam " + TUTAR(toplam), 40, 50, 34, p_Baslik);
+        Draw_TARIH_BUTT(can, ScrW - 250, 20);
 
-    void Touch_KASA_RAPORU(PointF po) { }
+        float w = ScrW * 0.3f, x = 40, y = 100, h = 34;
+        for (CLASS_B grup : VcGRUP_OZET)
+        {
+            if (y + h > ScrH - 100)
+            {
+                x += w + 30;
+                y = 100;
+            }
+            grup.Set_RECT(x, y, w, h);
+            p_Satir_Zemin.setColor(grup.color);
+            can.drawRect(grup.rectangle, p_Satir_Zemin);
+            p_Satir.setColor(Yazi_Rengi(grup.color));
+            p_Deger.setTextAlign(Paint.Align.RIGHT);
+            p_Deger.setColor(Yazi_Rengi(grup.color));
+            Draw_TEXT(can, grup.grup_ADI, x + 6, y + 25, 22, p_Satir);
+            Draw_TEXT(can, TUTAR(grup.satis_toplam), x + w - 6, y + 25, 22, p_Deger);
+            y += h + 4;
+            for (DefinedSTOCKS stk : satisOZET.VcURUNSATIS)
+            {
+                if (stk.MenuCODE != grup.code)
+                    continue;
+                if (y + h > ScrH - 100)
+                {
+                    x += w + 30;
+                    y = 100;
+                }
+                stk.Set_RECT(x, y, w, h);
+                Draw_SATIR(can, stk.stokAdi + "  x " + stk.qua + " " + stk.birim, TUTAR(stk.tutar), x + 16, y + 25, w - 22, Color.rgb(20, 40, 90));
+                y += h;
+            }
+            y += 10;
+        }
+        Draw_GERI(can, "Satış Raporu");
+    }
 
-    public void Set_STOK_MEVCUDU(Vector<DefinedSTOCKS> Vc) { }
+    void Touch_URUN_SATISLARI(PointF po)
+    {
+        if (rcGERI.contains(po.x, po.y))
+            SET_DRAWPAGE(MainActivity.SATIS_RAPORLARI);
+        else if (rcTARIH.contains(po.x, po.y))
+            main.Show_DATEPICKER();
+    }
 
-    void Draw_STOK_RAPORU(Canvas can) { }
+    /**
+     * Sums the movements into KASA_OZETI's totals by their operation; the net is what came in less
+     * what went out.
+     */
+    public void CALCULATE_KASA_OZETI()
+    {
+        KASA_OZETI k = kasaOZET;
+        k.Reset_TOPLAMLAR();
+        for (KASA_HAREKET move : k.VcKASAMOVE)
+        {
+            switch (move.oper)
+            {
+                case KASA_SATIS:       k.SATIS_TOPLAMI += move.tutar; break;
+                case KASA_PARA_EKLEME: k.PARA_EKLEME += move.tutar; break;
+                case KASA_PARA_CEKME:  k.PARA_CEKME += move.tutar; break;
+                case KASA_GIDER:       k.GIDER_KAYDI += move.tutar; break;
+                case CARIDEN_ODEME:    k.CARI_ODEME_ARTI += move.tutar; break;
+                case CARIYE_ODEME:     k.CARI_ODEME_EKSI += move.tutar; break;
+                case KASA_DIGER_ARTI:  k.DIGER_ARTI += move.tutar; break;
+                case KASA_DIGER_EKSI:  k.DIGER_EKSI += move.tutar; break;
+                default: break;
+            }
+        }
+        k.ARTI_TOPLAM = k.SATIS_TOPLAMI + k.PARA_EKLEME + k.CARI_ODEME_ARTI + k.DIGER_ARTI;
+        k.EKSI_TOPLAM = k.PARA_CEKME + k.GIDER_KAYDI + k.CARI_ODEME_EKSI + k.DIGER_EKSI;
+        k.KASA_NET = k.ARTI_TOPLAM - k.EKSI_TOPLAM;
+    }
 
-    void Touch_STOK_RAPORU(PointF po) { }
+    /** Cash operations that bring money in. */
+    boolean KASA_GIRIS(int oper)
+    {
+        return oper == KASA_SATIS || oper == KASA_PARA_EKLEME || oper == CARIDEN_ODEME || oper == KASA_DIGER_ARTI;
+    }
 
-    void Draw_CARI_RAPORU(Canvas can) { }
+    void Draw_KASA_RAPORU(Canvas can)
+    {
+        KASA_OZETI k = kasaOZET;
+        int yesil = Color.rgb(0, 120, 60), kirmizi = Color.rgb(170, 0, 0);
+        Draw_TEXT(can, "Kasa Raporu   " + k.DATE_A, 40, 50, 34, p_Baslik);
+        Draw_TARIH_BUTT(can, ScrW * 0.5f, 20);
 
-    void Touch_CARI_RAPORU(PointF po) { }
+        float w = ScrW * 0.36f, y = 120;
+        Draw_SATIR(can, "Satış", TUTAR(k.SATIS_TOPLAMI), 40, y, w, yesil);
+        Draw_SATIR(can, "Para Ekleme", TUTAR(k.PARA_EKLEME), 40, y + 36, w, yesil);
+        k.Set_RECT_CARIDEN_ODEME(40, (int) y + 52, (int) w, 44);
+        Draw_BUTTON(can, k.rc_CARIDEN_ODEME, "Cariden Ödeme  " + TUTAR(k.CARI_ODEME_ARTI), Color.rgb(190, 225, 200));
+        Draw_SATIR(can, "Diğer Artı", TUTAR(k.DIGER_ARTI), 40, y + 130, w, yesil);
+        Draw_SATIR(can, "Artı Toplam", TUTAR(k.ARTI_TOPLAM), 40, y + 170, w, Color.BLACK);
+        y = 340;
+        Draw_SATIR(can, "Para Çekme", TUTAR(k.PARA_CEKME), 40, y, w, kirmizi);
+        Draw_SATIR(can, "Gider", TUTAR(k.GIDER_KAYDI), 40, y + 36, w, kirmizi);
+        k.Set_RECT_CARIYE_ODEME(40, (int) y + 52, (int) w, 44);
+        Draw_BUTTON(can, k.rc_CARIYE_ODEME, "Cariye Ödeme  " + TUTAR(k.CARI_ODEME_EKSI), Color.rgb(240, 200, 200));
+        Draw_SATIR(can, "Diğer Eksi", TUTAR(k.DIGER_EKSI), 40, y + 130, w, kirmizi);
+        Draw_SATIR(can, "Eksi Toplam", TUTAR(k.EKSI_TOPLAM), 40, y + 170, w, Color.BLACK);
+        Draw_SATIR(can, "Kasa Net", TUTAR(k.KASA_NET), 40, 590, w, k.KASA_NET < 0 ? kirmizi : yesil);
+
+        float x = ScrW * 0.48f;
+        Draw_TEXT(can, "Hareketler", x, 110, 26, p_Baslik);
+        y = 150;
+        for (KASA_HAREKET move : k.VcKASAMOVE)
+        {
+            if (y > ScrH - 110)
+                break;
+            String islem = move.oper > 0 && move.oper < KASA_ISLEM.length ? KASA_ISLEM[move.oper] : "" + move.oper;
+            Draw_SATIR(can, new String(move.tarih).trim() + "   " + islem, TUTAR(move.tutar), x, y, ScrW * 0.46f,
+                    KASA_GIRIS(move.oper) ? yesil : kirmizi);
+            y += 34;
+        }
+        Draw_GERI(can, "Raporlar");
+    }
+
+    void Touch_KASA_RAPORU(PointF po)
+    {
+        if (rcGERI.contains(po.x, po.y))
+            SET_DRAWPAGE(MainActivity.Rapor_INTRO);
+        else if (rcTARIH.contains(po.x, po.y))
+            main.Show_DATEPICKER();
+        else if (kasaOZET.rc_CARIDEN_ODEME.contains(po.x, po.y))
+            Show_CARI_HAREKETLER(CARIDEN_ODEME);
+        else if (kasaOZET.rc_CARIYE_ODEME.contains(po.x, po.y))
+            Show_CARI_HAREKETLER(CARIYE_ODEME);
+    }
+
+    /**
+     * Builds the stock report: a title line per group, then the group's products.
+     */
+    public void Set_STOK_MEVCUDU(Vector<DefinedSTOCKS> Vc)
+    {
+        VcSTOKMEVCUT.clear();
+        Vector<Integer> gruplar = new Vector<Integer>();
+        for (DefinedSTOCKS stk : Vc)
+            if (!gruplar.contains(stk.MenuCODE))
+                gruplar.add(stk.MenuCODE);
+        for (int grup : gruplar)
+        {
+            STOK_MEVCUT_LINE baslik = new STOK_MEVCUT_LINE();
+            baslik.is_Title = true;
+            baslik.grupKod = grup;
+            baslik.title = "Grup " + grup;
+            for (posMenu grp : main.VcGRUPB)
+                if (grp.posCode == grup)
+                    baslik.title = grp.menuAdi;
+            VcSTOKMEVCUT.add(baslik);
+            for (DefinedSTOCKS stk : Vc)
+            {
+                if (stk.MenuCODE != grup)
+                    continue;
+                STOK_MEVCUT_LINE line = new STOK_MEVCUT_LINE();
+                line.StokCode = stk.StokCode;
+                line.grupKod = grup;
+                line.mevcudu = stk.qua;
+                line.tutar = stk.tutar;
+                line.title = stk.stokAdi;
+                line.birim = stk.birim;
+                baslik.tutar += stk.tutar;
+                VcSTOKMEVCUT.add(line);
+            }
+        }
+    }
+
+    void Draw_STOK_RAPORU(Canvas can)
+    {
+        Draw_TEXT(can, "Stok Mevcudu", 40, 50, 34, p_Baslik);
+        float w = ScrW * 0.44f, x = 40, y = 90, h = 36;
+        for (STOK_MEVCUT_LINE line : VcSTOKMEVCUT)
+        {
+            if (y + h > ScrH - 100)
+            {
+                x += w + 40;
+                y = 90;
+            }
+            line.Set_RECT(x, y, w, h);
+            if (line.is_Title)
+            {
+                p_Satir_Zemin.setColor(Color.rgb(40, 70, 140));
+                can.drawRect(line.rectangle, p_Satir_Zemin);
+                p_Satir.setColor(Color.WHITE);
+                p_Deger.setTextAlign(Paint.Align.RIGHT);
+                p_Deger.setColor(Color.WHITE);
+                Draw_TEXT(can, line.title, x + 6, y + 26, 22, p_Satir);
+                Draw_TEXT(can, TUTAR(line.tutar), x + w - 6, y + 26, 22, p_Deger);
+                y += 4;
+            }
+            else
+                Draw_SATIR(can, line.title + "   " + TUTAR(line.mevcudu) + " " + line.birim, TUTAR(line.tutar), x + 16, y + 26, w - 22,
+                        line.mevcudu < 0 ? Color.rgb(170, 0, 0) : Color.rgb(20, 40, 90));
+            y += h;
+        }
+        Draw_GERI(can, "Raporlar");
+    }
+
+    void Touch_STOK_RAPORU(PointF po)
+    {
+        if (rcGERI.contains(po.x, po.y))
+            SET_DRAWPAGE(MainActivity.Rapor_INTRO);
+    }
+
+    /**
+     * The account page for one account type, without movements.
+     */
+    void Show_CARI_RAPORU(int tip)
+    {
+        CARI_TIP = tip;
+        CARI_ODEME_TIPI = 0;
+        VcCARIMOVES.clear();
+        main.ASK_CARI(tip);
+        SET_DRAWPAGE(CariRaporu);
+    }
+
+    /**
+     * The account page with the movements of one payment type on the report date.
+     */
+    void Show_CARI_HAREKETLER(int odemTip)
+    {
+        CARI_TIP = 0;
+        CARI_ODEME_TIPI = odemTip;
+        main.ASK_CARI(0);
+        main.Fetch_CARI_HAREKETLER(odemTip);
+        SET_DRAWPAGE(CariRaporu);
+    }
+
+    void Draw_CARI_RAPORU(Canvas can)
+    {
+        int mavi = Color.rgb(20, 40, 90), kirmizi = Color.rgb(170, 0, 0);
+        Draw_TEXT(can, "Cari Hesaplar", 40, 50, 34, p_Baslik);
+        for (int i = 0; i < CARI_TIPLERI.length; i++)
+        {
+            Set_RECT(rcCARI_TIP[i], ScrW * 0.4f + i * 200, 15, 180, 56);
+            Draw_BUTTON(can, rcCARI_TIP[i], CARI_TIPLERI[i], i == CARI_TIP ? Color.rgb(0, 120, 60) : Color.GRAY);
+        }
+
+        float y = 110, w = ScrW - 80;
+        Draw_TEXT(can, "Ünvan", 40, y, 22, p_Baslik);
+        p_Deger.setTextAlign(Paint.Align.RIGHT);
+        p_Deger.setColor(Color.rgb(20, 40, 90));
+        Draw_TEXT(can, "Bakiye", 40 + w * 0.62f, y, 22, p_Deger);
+        Draw_TEXT(can, "Borç (+)", 40 + w * 0.81f, y, 22, p_Deger);
+        Draw_TEXT(can, "Alacak (-)", 40 + w, y, 22, p_Deger);
+        y += 12;
+        for (int i = 0; i < VctCARI.size(); i++)
+        {
+            CARIBASLIKCLASS cari = VctCARI.get(i);
+            Set_RECT(cari.rectangle, 40, y, w, 38);
+            p_Satir_Zemin.setColor(i % 2 == 0 ? Color.rgb(225, 228, 232) : Color.rgb(205, 208, 212));
+            can.drawRect(cari.rectangle, p_Satir_Zemin);
+            Draw_SATIR(can, cari.cariKod + "  " + cari.baslik, TUTAR(cari.BAKIYE), 46, y + 27, w * 0.62f - 6,
+                    cari.BAKIYE < 0 ? kirmizi : mavi);
+            p_Deger.setColor(mavi);
+            Draw_TEXT(can, TUTAR(cari.ARTI_TOPLAM), 40 + w * 0.81f, y + 27, 22, p_Deger);
+            Draw_TEXT(can, TUTAR(cari.EKSI_TOPLAM), 40 + w - 6, y + 27, 22, p_Deger);
+            y += 40;
+        }
+
+        if (CARI_ODEME_TIPI != 0)
+        {
+            y += 40;
+            Draw_TEXT(can, KASA_ISLEM[CARI_ODEME_TIPI] + " Hareketleri   " + TARIH(MainActivity.tarih), 40, y, 26, p_Baslik);
+            y += 40;
+            float toplam = 0;
+            for (CARIHAREKET move : VcCARIMOVES)
+            {
+                String ad = "Cari " + move.cariKod;
+                for (CARIBASLIKCLASS cari : VctCARI)
+                    if (cari.cariKod == move.cariKod)
+                        ad = cari.baslik;
+                Draw_SATIR(can, new String(move.tarih).trim() + "   " + ad, TUTAR(move.amount), 40, y, ScrW * 0.6f,
+                        move.oper == CARIDEN_ODEME ? Color.rgb(0, 120, 60) : kirmizi);
+                toplam += move.amount;
+                y += 34;
+            }
+            if (VcCARIMOVES.isEmpty())
+                Draw_TEXT(can, "Hareket yok", 40, y, 22, p_Yazi);
+            else
+                Draw_SATIR(can, "Toplam", TUTAR(toplam), 40, y + 6, ScrW * 0.6f, Color.BLACK);
+        }
+        Draw_GERI(can, "Raporlar");
+    }
+
+    void Touch_CARI_RAPORU(PointF po)
+    {
+        if (rcGERI.contains(po.x, po.y))
+        {
+            SET_DRAWPAGE(MainActivity.Rapor_INTRO);
+            return;
+        }
+        for (int i = 0; i < rcCARI_TIP.length; i++)
+            if (rcCARI_TIP[i].contains(po.x, po.y))
+                Show_CARI_RAPORU(i);
+    }
 }

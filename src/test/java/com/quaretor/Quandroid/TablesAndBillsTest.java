@@ -94,7 +94,7 @@ public class TablesAndBillsTest
         assertEquals(Color.rgb(120, 175, 120), closedColour);
         app.shot("target/shots/masalar.png");
 
-        app.tap(app.view.rcGERI);
+        app.tap(app.view.rcMASA_GERI);
         assertEquals(MainActivity.Bölgeler, app.view.GET_DRAWPAGE());
     }
 
@@ -107,7 +107,7 @@ public class TablesAndBillsTest
         app.tap(app.view.rcMASA_AC);
         assertEquals(MainActivity.MasaAC, app.view.GET_DRAWPAGE());
         assertEquals("Kişi sayısı giriniz", app.view.MASA_MESAJ);
-        app.tap(app.view.rcGERI);
+        app.tap(app.view.rcMASA_GERI);
 
         open(app, "Masa 2", "2");
         assertEquals(1, app.view.VcADIS.size());
@@ -117,7 +117,7 @@ public class TablesAndBillsTest
         assertTrue(app.view.VcADIS.get(0).Selected);
         app.shot("target/shots/yeni_adisyon.png");
 
-        app.tap(app.view.rcGERI);
+        app.tap(app.view.rcMASA_GERI);
         masalar masa = table(app, "Masa 2");
         assertTrue(masa.Active);
         assertEquals(2, masa.kisiSayi);
@@ -195,7 +195,7 @@ public class TablesAndBillsTest
         app.tap(app.view.rcHESAP);
         pause(app);
         pause(app);
-        app.tap(app.view.rcGERI);
+        app.tap(app.view.rcMASA_GERI);
         masalar masa = table(app, "Masa 4");
         assertEquals(1, masa.Alert1);
         Bitmap bmp = app.draw();
@@ -210,7 +210,7 @@ public class TablesAndBillsTest
         AppDriver app = tablesOf("Salon");
         open(app, "Masa 3", "1");
         int bill = app.view.SLCTD_ADISNO;
-        app.tap(app.view.rcGERI);
+        app.tap(app.view.rcMASA_GERI);
 
         app.tap(app.view.rcTASI);
         app.tap(table(app, "Masa 3").rectangle);
