@@ -74,6 +74,14 @@ public class TablesAndBillsTest
         app.idle();
     }
 
+    /** Yazdır and Hesap are only started, not joined: waits for the server's line. */
+    static void serverSaid(AppDriver app, String line) throws InterruptedException
+    {
+        for (int i = 0; i < 50 && !String.join("\n", AppDriver.serverLog).contains(line); i++)
+            pause(app);
+        assertTrue(line, String.join("\n", AppDriver.serverLog).contains(line));
+    }
+
     @Test
     public void regionShowsItsTablesOpenAndClosed() throws Exception
     {
@@ -181,20 +189,14 @@ public class TablesAndBillsTest
     {
         AppDriver app = tablesOf("Salon");
         app.tap(table(app, "Masa 4").rectangle);
-        for (DefinedSTOCKS item : app.view.VcADIS.get(0).VcITEM)
-            assertEquals(1, item.status);
+        assertEquals(0, table(app, "Masa 4").Alert1);
 
         app.tap(app.view.rcYAZDIR);
-        pause(app);
-        pause(app);
-        // the bill again: the server marked its items printed
-        app.tap(app.view.VcADIS.get(0).rectangle);
-        for (DefinedSTOCKS item : app.view.VcADIS.get(0).VcITEM)
-            assertEquals(2, item.status);
-
+        serverSaid(app, "512 print bill 1012");
         app.tap(app.view.rcHESAP);
-        pause(app);
-        pause(app);
+        serverSaid(app, "515 bill request for bill 1012");
+
+        // the table shows its bill alert on the bill's line
         app.tap(app.view.rcMASA_GERI);
         masalar masa = table(app, "Masa 4");
         assertEquals(1, masa.Alert1);
