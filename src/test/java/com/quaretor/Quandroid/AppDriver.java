@@ -20,7 +20,10 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -93,6 +96,81 @@ public class AppDriver
             SystemClock.sleep(40);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Waits in real time, up to five seconds, for what a request that is only started, not
+     * joined, brings (idle() runs a fake clock).
+     */
+    public boolean waitFor(BooleanSupplier done) throws InterruptedException
+    {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++)
+        {
+            Thread.sleep(100);
+            idle();
+        }
+        return done.getAsBoolean();
+    }
+
+    /** Logs in and opens the tables page of the region named. */
+    public static AppDriver tablesOf(String region)
+    {
+        AppDriver app = new AppDriver().start();
+        app.login("1234");
+        app.tables(region);
+        return app;
+    }
+
+    /** From the main panel, the tables page of the region named. */
+    public void tables(String region)
+    {
+        tap(view.rcANA_BUTT[0]);
+        draw();
+        for (bolgeler b : view.VcBOLGE)
+            if (b.Adi.trim().equals(region))
+                tap(b.rectangle);
+        assertEquals(MainActivity.BolgeMasalari, view.GET_DRAWPAGE());
+    }
+
+    public masalar table(String name)
+    {
+        draw();
+        for (masalar m : view.VcMASA)
+            if (m.Adi.equals(name))
+                return m;
+        throw new AssertionError("no table " + name);
+    }
+
+    /** A closed table opened for the given persons, up to its order-entry page with its bill. */
+    public void open(String name, String persons) throws InterruptedException
+    {
+        tap(table(name).rectangle);
+        assertEquals(MainActivity.MasaAC, view.GET_DRAWPAGE());
+        keypad(persons);
+        tap(view.rcMASA_AC);
+        // message 11 brings the page once the server answered
+        assertTrue(waitFor(() -> view.GET_DRAWPAGE() == MainActivity.MsAdsUrunGiris));
+        draw();
+    }
+
+    /** On the order-entry page: the top menu, then the menu, by their names. */
+    public void menu(String ust, String menu)
+    {
+        for (UstMenu u : view.VcUSTMENU)
+            if (u.menuAdi.equals(ust))
+                tap(u.rectangle);
+        for (posMenu m : view.VcAKTIF_MENU)
+            if (m.menuAdi.equals(menu))
+                tap(m.rectangle);
+    }
+
+    /** A product the order-entry page shows. */
+    public DefinedSTOCKS urun(String ad)
+    {
+        for (DefinedSTOCKS s : view.VcAKTIF_URUN)
+            if (s.stokAdi.equals(ad))
+                return s;
+        throw new AssertionError(ad + " is not shown");
     }
 
     /** Draws the view once, so that every rectangle of the page has its place. */

@@ -42,40 +42,12 @@ public class OrderTest
     @AfterClass
     public static void stop() throws Exception { AppDriver.stopServer(); }
 
-    /** Logs in and opens the table (message 11 brings the order-entry page), with its bill selected. */
-    static AppDriver atTable(int masa) throws Exception
+    /** Logs in and opens the closed table as a user does, up to its order-entry page. */
+    static AppDriver atTable(String region, String table) throws Exception
     {
-        AppDriver app = new AppDriver().start();
-        app.login("1234");
-        app.activity.Ask_MASAAC(masa, 2);
-        for (int i = 0; i < 100 && app.view.GET_DRAWPAGE() != MainActivity.MsAdsUrunGiris; i++)
-        {
-            Thread.sleep(50);       // Ask_MASAAC's thread is not joined
-            app.idle();
-        }
-        assertEquals(MainActivity.MsAdsUrunGiris, app.view.GET_DRAWPAGE());
-        app.view.SLCT_MASA.masaKOD = masa;
-        app.activity.Ask_MASA_ADISYONLARI(masa);
-        app.view.Set_SLCTD_ADISYON(app.view.VcADIS.lastElement().Get_Adis_No());
+        AppDriver app = AppDriver.tablesOf(region);
+        app.open(table, "2");
         return app;
-    }
-
-    static void menu(AppDriver app, String ust, String menu)
-    {
-        for (UstMenu u : app.view.VcUSTMENU)
-            if (u.menuAdi.equals(ust))
-                app.tap(u.rectangle);
-        for (posMenu m : app.view.VcAKTIF_MENU)
-            if (m.menuAdi.equals(menu))
-                app.tap(m.rectangle);
-    }
-
-    static DefinedSTOCKS urun(AppDriver app, String ad)
-    {
-        for (DefinedSTOCKS s : app.view.VcAKTIF_URUN)
-            if (s.stokAdi.equals(ad))
-                return s;
-        throw new AssertionError(ad + " is not shown");
     }
 
     static void klavye(AppDriver app, String harfler)
@@ -109,12 +81,12 @@ public class OrderTest
     @Test
     public void orderWithCountHalfPortionAndNotesIsSentAndTheBillComesBack() throws Exception
     {
-        AppDriver app = atTable(102);
-        menu(app, "Yiyecekler", "Izgaralar");
+        AppDriver app = atTable("Salon", "Masa 2");
+        app.menu("Yiyecekler", "Izgaralar");
         app.keypad("2");
-        app.tap(urun(app, "Adana Kebap").rectangle);
-        menu(app, "Yiyecekler", "Çorbalar");
-        app.tap(urun(app, "Mercimek Çorbası").AZrect);
+        app.tap(app.urun("Adana Kebap").rectangle);
+        app.menu("Yiyecekler", "Çorbalar");
+        app.tap(app.urun("Mercimek Çorbası").AZrect);
         app.tap(app.view.order.VcITEM.get(0).rectangle);            // the kebap line
         app.tap(app.view.VcURUNNOT.get(0).rectangle);               // Soğansız
         app.tap(app.view.rcNOT);
@@ -143,10 +115,10 @@ public class OrderTest
     @Test
     public void deletedLineAndItsNoteAreNotSentAndTheDialogSetsTheSelectedLine() throws Exception
     {
-        AppDriver app = atTable(103);
-        menu(app, "İçecekler", "Sıcak İçecekler");
-        app.tap(urun(app, "Çay").rectangle);
-        app.tap(urun(app, "Türk Kahvesi").rectangle);
+        AppDriver app = atTable("Salon", "Masa 3");
+        app.menu("İçecekler", "Sıcak İçecekler");
+        app.tap(app.urun("Çay").rectangle);
+        app.tap(app.urun("Türk Kahvesi").rectangle);
         app.tap(app.view.VcDETAY_URUN.get(0).rectangle);            // an add-on on the coffee line
         app.tap(app.view.order.VcITEM.get(0).rectangle);            // select the tea line
         app.tap(app.view.rcADET_MIKTAR);
@@ -164,12 +136,12 @@ public class OrderTest
     @Test
     public void searchFiltersAsTypedOnScreenAndOnTheHardwareKeyboard() throws Exception
     {
-        AppDriver app = atTable(105);
+        AppDriver app = atTable("Salon", "Köşe");
         app.tap(app.view.rcARA);
         klavye(app, "ÇAY");
         assertEquals(Set.of(2102L), kodlar(app.view.VcAKTIF_URUN));
         app.tap(app.view.klavye.ButtDONE.rectangle);
-        app.tap(urun(app, "Çay").rectangle);
+        app.tap(app.urun("Çay").rectangle);
 
         for (int code : new int[]{KeyEvent.KEYCODE_K, KeyEvent.KEYCODE_E, KeyEvent.KEYCODE_B})
             app.activity.onKeyDown(code, new KeyEvent(KeyEvent.ACTION_DOWN, code));
@@ -182,7 +154,7 @@ public class OrderTest
     @Test
     public void todaysMenuShowsOnlyTheProductsOnSaleToday() throws Exception
     {
-        AppDriver app = atTable(201);
+        AppDriver app = atTable("Bahçe", "Bahçe 1");
         app.tap(app.view.rcGUNUN_MENU);
         app.shot("target/shots/todays-menu.png");
         assertEquals(Set.of(1001L, 1101L, 1103L, 2101L, 2102L, 2201L, 3101L), kodlar(app.view.VcAKTIF_URUN));
@@ -191,9 +163,9 @@ public class OrderTest
     @Test
     public void selectedProductsPictureIsDrawnUntilTouched() throws Exception
     {
-        AppDriver app = atTable(202);
-        menu(app, "Tatlılar", "Sütlü Tatlılar");
-        app.tap(urun(app, "Künefe").rectangle);
+        AppDriver app = atTable("Bahçe", "Bahçe 2");
+        app.menu("Tatlılar", "Sütlü Tatlılar");
+        app.tap(app.urun("Künefe").rectangle);
         app.tap(app.view.rcRESIM);
         app.shot("target/shots/picture.png");
 

@@ -55,22 +55,18 @@ public class ReportTest
         return reports(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
     }
 
-    /** An order on the open bill 1012 of table 104, built as the order page builds it. */
-    static void order(AppDriver app, long code, int adet)
+    /** Teas ordered on the open table Masa 4, then back to the report menu. */
+    static void order(AppDriver app, int adet)
     {
-        OrderObject o = new OrderObject();
-        o.Set_Masa_NO(104);
-        o.Set_Adis_NO(1012);
-        o.Set_UserID(USER_DEFINITION.UserCode);
-        for (DefinedSTOCKS urun : app.view.VcURUN)
-            if (urun.StokCode == code)
-            {
-                DefinedSTOCKS item = new DefinedSTOCKS(urun);
-                item.ItemID = o.Step_ItemID();
-                item.adet = adet;
-                o.VcITEM.add(item);
-            }
-        app.activity.Send_ORDERS(o);
+        app.activity.Return_to_ANAPANEL();
+        app.tables("Salon");
+        app.tap(app.table("Masa 4").rectangle);
+        app.menu("İçecekler", "Sıcak İçecekler");
+        app.keypad("" + adet);
+        app.tap(app.urun("Çay").rectangle);
+        app.tap(app.view.rcGONDER);
+        app.activity.Return_to_ANAPANEL();
+        app.tap(app.view.rcANA_BUTT[3]);
     }
 
     static DEPARTMAN dep(AppDriver app, String ad)
@@ -131,7 +127,8 @@ public class ReportTest
         RAPOR_SATIS_OZETI once = app.view.satisOZET;
         float icecek = dep(app, "İçecek").Toplam;
 
-        order(app, 2102, 2);    // two teas, 15.00 each
+        order(app, 2);    // two teas, 15.00 each
+        app.tap(app.view.rcRAPOR_BUTT[0]);
         app.tap(app.view.rcSATIS_BUTT[0]);
         RAPOR_SATIS_OZETI s = app.view.satisOZET;
         assertEquals(once.DATE_A, s.DATE_A);
@@ -273,8 +270,7 @@ public class ReportTest
         assertEquals(QuantosView.StokRaporu, app.view.GET_DRAWPAGE());
         float cay = cay(app);
 
-        order(app, 2102, 3);
-        app.tap(app.view.rcGERI);
+        order(app, 3);
         app.tap(app.view.rcRAPOR_BUTT[2]);
         assertEquals(cay - 3, cay(app), E);
         app.shot("target/shots/stok-raporu.png");

@@ -28,71 +28,23 @@ public class TablesAndBillsTest
     @AfterClass
     public static void stopServer() throws Exception { AppDriver.stopServer(); }
 
-    /** Logs in and opens the tables page of the region named. */
-    static AppDriver tablesOf(String region)
-    {
-        AppDriver app = new AppDriver().start();
-        app.login("1234");
-        app.draw();
-        app.tap(app.view.rcANA_BUTT[0]);
-        assertEquals(MainActivity.Bölgeler, app.view.GET_DRAWPAGE());
-        app.draw();
-        for (bolgeler b : app.view.VcBOLGE)
-            if (b.Adi.trim().equals(region))
-                app.tap(b.rectangle);
-        assertEquals(MainActivity.BolgeMasalari, app.view.GET_DRAWPAGE());
-        return app;
-    }
-
-    static masalar table(AppDriver app, String name)
-    {
-        app.draw();
-        for (masalar m : app.view.VcMASA)
-            if (m.Adi.equals(name))
-                return m;
-        throw new AssertionError("no table " + name);
-    }
-
-    /** A closed table opened for the given persons, up to its order-entry page with its bill. */
-    static void open(AppDriver app, String name, String persons) throws InterruptedException
-    {
-        app.tap(table(app, name).rectangle);
-        assertEquals(MainActivity.MasaAC, app.view.GET_DRAWPAGE());
-        app.keypad(persons);
-        app.tap(app.view.rcMASA_AC);
-        // the opening is not joined: message 11 brings the page once the server answered
-        for (int i = 0; i < 50 && app.view.GET_DRAWPAGE() != MainActivity.MsAdsUrunGiris; i++)
-            pause(app);
-        assertEquals(MainActivity.MsAdsUrunGiris, app.view.GET_DRAWPAGE());
-        app.draw();
-    }
-
-    /** Real time for the requests that are only started, not joined (app.idle() runs a fake clock). */
-    static void pause(AppDriver app) throws InterruptedException
-    {
-        Thread.sleep(100);
-        app.idle();
-    }
-
     /** Yazdır and Hesap are only started, not joined: waits for the server's line. */
     static void serverSaid(AppDriver app, String line) throws InterruptedException
     {
-        for (int i = 0; i < 50 && !String.join("\n", AppDriver.serverLog).contains(line); i++)
-            pause(app);
-        assertTrue(line, String.join("\n", AppDriver.serverLog).contains(line));
+        assertTrue(line, app.waitFor(() -> String.join("\n", AppDriver.serverLog).contains(line)));
     }
 
     @Test
     public void regionShowsItsTablesOpenAndClosed() throws Exception
     {
-        AppDriver app = tablesOf("Salon");
+        AppDriver app = AppDriver.tablesOf("Salon");
         assertEquals(5, app.view.VcMASA.size());
-        masalar open = table(app, "Masa 4");
+        masalar open = app.table("Masa 4");
         assertTrue(open.Active);
         assertEquals(3, open.kisiSayi);
         assertEquals(1012, open.adisNo_1);
         assertEquals(365f, open.Get_AdsTUTAR(), 0.001);
-        masalar closed = table(app, "Masa 1");
+        masalar closed = app.table("Masa 1");
         assertFalse(closed.Active);
 
         Bitmap bmp = app.draw();
@@ -109,15 +61,15 @@ public class TablesAndBillsTest
     @Test
     public void closedTableOpensOnTheOrderPageWithItsNewBill() throws Exception
     {
-        AppDriver app = tablesOf("Salon");
-        app.tap(table(app, "Masa 2").rectangle);
+        AppDriver app = AppDriver.tablesOf("Salon");
+        app.tap(app.table("Masa 2").rectangle);
         // no persons typed: the table stays closed and the page says so
         app.tap(app.view.rcMASA_AC);
         assertEquals(MainActivity.MasaAC, app.view.GET_DRAWPAGE());
         assertEquals("Kişi sayısı giriniz", app.view.MASA_MESAJ);
         app.tap(app.view.rcMASA_GERI);
 
-        open(app, "Masa 2", "2");
+        app.open("Masa 2", "2");
         assertEquals(1, app.view.VcADIS.size());
         int bill = app.view.VcADIS.get(0).Get_Adis_No();
         assertTrue(bill > 1012);
@@ -126,7 +78,7 @@ public class TablesAndBillsTest
         app.shot("target/shots/yeni_adisyon.png");
 
         app.tap(app.view.rcMASA_GERI);
-        masalar masa = table(app, "Masa 2");
+        masalar masa = app.table("Masa 2");
         assertTrue(masa.Active);
         assertEquals(2, masa.kisiSayi);
         assertEquals(bill, masa.adisNo_1);
@@ -135,8 +87,8 @@ public class TablesAndBillsTest
     @Test
     public void openTableShowsItsBillWithItemsNotesTotalAndLastOrder() throws Exception
     {
-        AppDriver app = tablesOf("Salon");
-        app.tap(table(app, "Masa 4").rectangle);
+        AppDriver app = AppDriver.tablesOf("Salon");
+        app.tap(app.table("Masa 4").rectangle);
         assertEquals(MainActivity.MsAdsUrunGiris, app.view.GET_DRAWPAGE());
         assertEquals(1012, app.view.SLCTD_ADISNO);
         AdisyonObject adis = app.view.VcADIS.get(0);
@@ -166,8 +118,8 @@ public class TablesAndBillsTest
     @Test
     public void extraBillIsAddedAsASelectedTab() throws Exception
     {
-        AppDriver app = tablesOf("Bahçe");
-        open(app, "Bahçe 1", "4");
+        AppDriver app = AppDriver.tablesOf("Bahçe");
+        app.open("Bahçe 1", "4");
         int first = app.view.SLCTD_ADISNO;
         app.tap(app.view.rcEK_ADIS);
         assertEquals(2, app.view.VcADIS.size());
@@ -187,9 +139,9 @@ public class TablesAndBillsTest
     @Test
     public void printAndBillRequestReachTheServer() throws Exception
     {
-        AppDriver app = tablesOf("Salon");
-        app.tap(table(app, "Masa 4").rectangle);
-        assertEquals(0, table(app, "Masa 4").Alert1);
+        AppDriver app = AppDriver.tablesOf("Salon");
+        app.tap(app.table("Masa 4").rectangle);
+        assertEquals(0, app.table("Masa 4").Alert1);
 
         app.tap(app.view.rcYAZDIR);
         serverSaid(app, "512 print bill 1012");
@@ -198,7 +150,7 @@ public class TablesAndBillsTest
 
         // the table shows its bill alert on the bill's line
         app.tap(app.view.rcMASA_GERI);
-        masalar masa = table(app, "Masa 4");
+        masalar masa = app.table("Masa 4");
         assertEquals(1, masa.Alert1);
         Bitmap bmp = app.draw();
         RectF line = masa.VctAdis.get(0);
@@ -209,21 +161,21 @@ public class TablesAndBillsTest
     @Test
     public void tableIsMovedWithItsBills() throws Exception
     {
-        AppDriver app = tablesOf("Salon");
-        open(app, "Masa 3", "1");
+        AppDriver app = AppDriver.tablesOf("Salon");
+        app.open("Masa 3", "1");
         int bill = app.view.SLCTD_ADISNO;
         app.tap(app.view.rcMASA_GERI);
 
         app.tap(app.view.rcTASI);
-        app.tap(table(app, "Masa 3").rectangle);
-        assertEquals(table(app, "Masa 3").masaKOD, app.view.tasiOBJ.Tasinan_Masa);
+        app.tap(app.table("Masa 3").rectangle);
+        assertEquals(app.table("Masa 3").masaKOD, app.view.tasiOBJ.Tasinan_Masa);
         app.shot("target/shots/tasi.png");
-        app.tap(table(app, "Köşe").rectangle);
+        app.tap(app.table("Köşe").rectangle);
 
         assertEquals(MainActivity.BolgeMasalari, app.view.GET_DRAWPAGE());
         assertFalse(app.view.tasiOBJ.MASA_TASINIYOR);
-        assertFalse(table(app, "Masa 3").Active);
-        masalar target = table(app, "Köşe");
+        assertFalse(app.table("Masa 3").Active);
+        masalar target = app.table("Köşe");
         assertTrue(target.Active);
         assertEquals(bill, target.adisNo_1);
     }
