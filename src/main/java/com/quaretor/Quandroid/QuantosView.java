@@ -229,19 +229,29 @@ public class QuantosView extends View
         Draw_TEXT(can, "Sunucu: " + GECER_SUBE.SERVER_IP, 40, 105, 26, p_Yazi);
         Draw_TEXT(can, "Şifre", 40, 160, 26, p_Yazi);
 
+        Draw_NUMARATOR_SAYFASI(can, rcGIRIS, "Giriş", GIRIS_PRESSED ? Color.DKGRAY : Color.rgb(0, 120, 60),
+                rcSUBE_BUTT, "Şubeler", Color.rgb(40, 70, 140), LOGIN_MESAJ);
+    }
+
+    /**
+     * A page that takes a number: the keypad on the left, its button and a second one on the
+     * right, and a message in red under them.
+     */
+    void Draw_NUMARATOR_SAYFASI(Canvas can, RectF rc1, String str1, int clr1, RectF rc2, String str2, int clr2, String mesaj)
+    {
         numarat.Set_DIGIT_Rect(80, 320, ScrW * 0.32f, ScrH * 0.5f);
         numarat.Draw_Numarat(can);
 
-        Set_RECT(rcGIRIS, ScrW * 0.6f, 290, ScrW * 0.3f, 90);
-        Draw_BUTTON(can, rcGIRIS, "Giriş", GIRIS_PRESSED ? Color.DKGRAY : Color.rgb(0, 120, 60));
-        Set_RECT(rcSUBE_BUTT, ScrW * 0.6f, 410, ScrW * 0.3f, 90);
-        Draw_BUTTON(can, rcSUBE_BUTT, "Şubeler", Color.rgb(40, 70, 140));
+        Set_RECT(rc1, ScrW * 0.6f, 290, ScrW * 0.3f, 90);
+        Draw_BUTTON(can, rc1, str1, clr1);
+        Set_RECT(rc2, ScrW * 0.6f, 410, ScrW * 0.3f, 90);
+        Draw_BUTTON(can, rc2, str2, clr2);
 
-        if (!LOGIN_MESAJ.isEmpty())
+        if (!mesaj.isEmpty())
         {
             Paint p = new Paint(p_Yazi);
             p.setColor(Color.rgb(170, 0, 0));
-            Draw_TEXT(can, LOGIN_MESAJ, ScrW * 0.6f, 560, 30, p);
+            Draw_TEXT(can, mesaj, ScrW * 0.6f, 560, 28, p);
         }
     }
 
@@ -670,19 +680,8 @@ public class QuantosView extends View
     {
         Draw_TEXT(can, "Masa Aç: " + SLCT_MASA.Adi, 40, 60, 34, p_Baslik);
         Draw_TEXT(can, "Kişi sayısını girin", 40, 110, 26, p_Yazi);
-        numarat.Set_DIGIT_Rect(80, 320, ScrW * 0.32f, ScrH * 0.5f);
-        numarat.Draw_Numarat(can);
-
-        Set_RECT(rcMASA_AC, ScrW * 0.6f, 290, ScrW * 0.3f, 90);
-        Draw_BUTTON(can, rcMASA_AC, "Masayı Aç", Color.rgb(0, 120, 60));
-        Set_RECT(rcMASA_GERI, ScrW * 0.6f, 410, ScrW * 0.3f, 90);
-        Draw_BUTTON(can, rcMASA_GERI, "Geri", Color.rgb(40, 110, 120));
-        if (!MASA_MESAJ.isEmpty())
-        {
-            Paint p = new Paint(p_Yazi);
-            p.setColor(Color.rgb(170, 0, 0));
-            Draw_TEXT(can, MASA_MESAJ, ScrW * 0.6f, 560, 28, p);
-        }
+        Draw_NUMARATOR_SAYFASI(can, rcMASA_AC, "Masayı Aç", Color.rgb(0, 120, 60),
+                rcMASA_GERI, "Geri", Color.rgb(40, 110, 120), MASA_MESAJ);
     }
 
     void Touch_MASA_AC(PointF po)
