@@ -327,6 +327,12 @@ public class QuantosView extends View
             boolean gecer = sube == GECER_SUBE;
             Draw_BUTTON(can, sube.rectGECER, gecer ? "Geçerli" : "Seç", gecer ? Color.rgb(0, 120, 60) : Color.GRAY);
         }
+        Draw_ANAPANEL_BUTT(can);
+    }
+
+    /** The ANA PANEL button in the bottom right corner, as the branch list draws it. */
+    void Draw_ANAPANEL_BUTT(Canvas can)
+    {
         Draw_Set_Subeler dss = new Draw_Set_Subeler(main);
         dss.dispMet = new android.util.DisplayMetrics();
         dss.dispMet.widthPixels = ScrW;
@@ -461,16 +467,6 @@ public class QuantosView extends View
     public void Set_BOLGELER(Vector<bolgeler> Vc)
     {
         VcBOLGE = Vc;
-    }
-
-    /** The ANA PANEL button in the bottom right corner, as the branch list draws it. */
-    void Draw_ANAPANEL_BUTT(Canvas can)
-    {
-        Draw_Set_Subeler dss = new Draw_Set_Subeler(main);
-        dss.dispMet = new android.util.DisplayMetrics();
-        dss.dispMet.widthPixels = ScrW;
-        dss.dispMet.heightPixels = ScrH;
-        dss.Draw_ANAPANEL_Butt(can, rcANAPANEL);
     }
 
     void Draw_BOLGELER(Canvas can)
