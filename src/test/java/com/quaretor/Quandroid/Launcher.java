@@ -59,7 +59,7 @@ public class Launcher
                     picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
                     app.idle();
                     break;
-                case "wait": app.idle(); break;
+                case "wait": Thread.sleep(500); app.idle(); break;     // real time for requests not joined
                 case "shot": app.shot(w[1]); break;
                 case "quit": System.out.println("quit"); return;
                 default: System.out.println("unknown step: " + line); continue;
