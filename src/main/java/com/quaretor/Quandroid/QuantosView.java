@@ -124,6 +124,12 @@ public class QuantosView extends View
             numarat.Set_EKRAN_SELECTION(1);
         }
         DRAWPAGE = page;
+        // a table just opened (message 11): its order-entry page starts with the new bill
+        if (page == MainActivity.MsAdsUrunGiris && ADIS_YUKLE)
+        {
+            ADIS_YUKLE = false;
+            Load_MASA_ADISYONLARI(0);
+        }
         invalidate();
     }
 
@@ -460,7 +466,7 @@ public class QuantosView extends View
     RectF rcYAZDIR = new RectF(-100, -100, 0, 0);
     RectF rcHESAP = new RectF(-100, -100, 0, 0);
     String MASA_MESAJ = "";
-    // set when a table is being opened: the order-entry page loads its bills when it first draws
+    // set when a table is being opened: the order-entry page loads its bills when it is shown
     boolean ADIS_YUKLE = false;
     Vector<Mini_ORDER> VcORDERS = new Vector<Mini_ORDER>();
 
@@ -745,11 +751,6 @@ public class QuantosView extends View
 
     void Draw_ADISYON_PANEL(Canvas can)
     {
-        if (ADIS_YUKLE)
-        {
-            ADIS_YUKLE = false;
-            Load_MASA_ADISYONLARI(0);
-        }
         float PW = ScrW * 0.32f;
         Paint pPanel = new Paint();
         pPanel.setColor(Color.rgb(228, 231, 236));
