@@ -176,7 +176,7 @@ public class AppDriver
     /** Draws the view once, so that every rectangle of the page has its place. */
     public Bitmap draw()
     {
-        View v = view.getWidth() > 0 ? view : activity.getWindow().getDecorView();
+        View v = view.isAttachedToWindow() ? view : activity.getWindow().getDecorView();
         Bitmap bmp = Bitmap.createBitmap(Math.max(v.getWidth(), 1), Math.max(v.getHeight(), 1), Bitmap.Config.ARGB_8888);
         v.draw(new Canvas(bmp));
         return bmp;
