@@ -336,11 +336,17 @@ public class QuantosView extends View
         Draw_ANAPANEL_BUTT(can);
     }
 
+    // draws the ANA PANEL button; made once, its screen size set at each draw
+    Draw_Set_Subeler dss;
+
     /** The ANA PANEL button in the bottom right corner, as the branch list draws it. */
     void Draw_ANAPANEL_BUTT(Canvas can)
     {
-        Draw_Set_Subeler dss = new Draw_Set_Subeler(main);
-        dss.dispMet = new android.util.DisplayMetrics();
+        if (dss == null)
+        {
+            dss = new Draw_Set_Subeler(main);
+            dss.dispMet = new android.util.DisplayMetrics();
+        }
         dss.dispMet.widthPixels = ScrW;
         dss.dispMet.heightPixels = ScrH;
         dss.Draw_ANAPANEL_Butt(can, rcANAPANEL);
@@ -1504,6 +1510,32 @@ public class QuantosView extends View
     }
 
     /**
+     * A title row: a band in its colour, the label and the value in the text colour that reads on
+     * it.
+     */
+    void Draw_BASLIK_SATIR(Canvas can, RectF rc, String ad, String deger, int zemin)
+    {
+        p_Satir_Zemin.setColor(zemin);
+        can.drawRect(rc, p_Satir_Zemin);
+        p_Satir.setColor(Yazi_Rengi(zemin));
+        p_Deger.setTextAlign(Paint.Align.RIGHT);
+        p_Deger.setColor(Yazi_Rengi(zemin));
+        Draw_TEXT(can, ad, rc.left + 6, rc.centerY() + 8, 22, p_Satir);
+        Draw_TEXT(can, deger, rc.right - 6, rc.centerY() + 8, 22, p_Deger);
+    }
+
+    /**
+     * A titled column of amounts with their total under them.
+     */
+    void Draw_OZET_SUTUN(Canvas can, String baslik, String[] ad, float[] deger, float toplam, float x, float y, float w)
+    {
+        Draw_TEXT(can, baslik, x, y, 26, p_Baslik);
+        for (int i = 0; i < ad.length; i++)
+            Draw_SATIR(can, ad[i], TUTAR(deger[i]), x, y + 40 + i * 36, w, Color.rgb(20, 40, 90));
+        Draw_SATIR(can, "Toplam", TUTAR(toplam), x, y + 40 + ad.length * 36 + 8, w, Color.BLACK);
+    }
+
+    /**
      * The back button of the section's pages, at the bottom right.
      */
     void Draw_GERI(Canvas can, String str)
@@ -1637,25 +1669,17 @@ public class QuantosView extends View
         Draw_TARIH_BUTT(can, 660, 75);
 
         float w = ScrW * 0.27f, y = 180;
-        Draw_TEXT(can, "Servis", 40, y, 26, p_Baslik);
-        String[] servis = {"Masa", "Paket", "Telefon Sipariş", "Self Servis", "Yemeksepeti"};
-        float[] sv = {s.servisOZET.TOTAL_of_ADIS, s.servisOZET.TOTAL_of_PAKET, s.servisOZET.TOTAL_of_TELSIP,
-                s.servisOZET.TOTAL_of_SELFSERVIS, s.servisOZET.TOTAL_of_YEMEKSEPETI};
-        for (int i = 0; i < servis.length; i++)
-            Draw_SATIR(can, servis[i], TUTAR(sv[i]), 40, y + 40 + i * 36, w, mavi);
-        Draw_SATIR(can, "Toplam", TUTAR(s.servisOZET.Get_Total()), 40, y + 40 + servis.length * 36 + 8, w, Color.BLACK);
+        Draw_OZET_SUTUN(can, "Servis", new String[] {"Masa", "Paket", "Telefon Sipariş", "Self Servis", "Yemeksepeti"},
+                new float[] {s.servisOZET.TOTAL_of_ADIS, s.servisOZET.TOTAL_of_PAKET, s.servisOZET.TOTAL_of_TELSIP,
+                        s.servisOZET.TOTAL_of_SELFSERVIS, s.servisOZET.TOTAL_of_YEMEKSEPETI},
+                s.servisOZET.Get_Total(), 40, y, w);
+        Draw_OZET_SUTUN(can, "Tahsilat", new String[] {"Nakit", "Kredi Kartı", "Cari", "Çek", "İkram", "İskonto", "Senet", "Puan"},
+                new float[] {s.tahsilatOZET.NAKIT_SUMMARY, s.tahsilatOZET.KREDI_SUMMARY, s.tahsilatOZET.CARI_SUMMARY,
+                        s.tahsilatOZET.CEK_SUMMARY, s.tahsilatOZET.IKRAM_SUMMARY, s.tahsilatOZET.ISKON_SUMMARY,
+                        s.tahsilatOZET.SENET_SUMMARY, s.tahsilatOZET.PUAN_SUMMARY},
+                s.tahsilatOZET.Get_Total(), 80 + w, y, w);
 
-        float x = 80 + w;
-        Draw_TEXT(can, "Tahsilat", x, y, 26, p_Baslik);
-        String[] tahsilat = {"Nakit", "Kredi Kartı", "Cari", "Çek", "İkram", "İskonto", "Senet", "Puan"};
-        float[] tv = {s.tahsilatOZET.NAKIT_SUMMARY, s.tahsilatOZET.KREDI_SUMMARY, s.tahsilatOZET.CARI_SUMMARY,
-                s.tahsilatOZET.CEK_SUMMARY, s.tahsilatOZET.IKRAM_SUMMARY, s.tahsilatOZET.ISKON_SUMMARY,
-                s.tahsilatOZET.SENET_SUMMARY, s.tahsilatOZET.PUAN_SUMMARY};
-        for (int i = 0; i < tahsilat.length; i++)
-            Draw_SATIR(can, tahsilat[i], TUTAR(tv[i]), x, y + 40 + i * 36, w, mavi);
-        Draw_SATIR(can, "Toplam", TUTAR(s.tahsilatOZET.Get_Total()), x, y + 40 + tahsilat.length * 36 + 8, w, Color.BLACK);
-
-        x = 120 + 2 * w;
+        float x = 120 + 2 * w;
         Draw_SATIR(can, "Ürün Satışları", TUTAR(s.URUN_SATIS_TOPLAMI), x, y, w, mavi);
         Draw_SATIR(can, "İptaller", TUTAR(s.IPTAL_TOPLAMI), x, y + 36, w, Color.rgb(170, 0, 0));
         Draw_TEXT(can, "Departmanlar", x, y + 100, 26, p_Baslik);
@@ -1761,13 +1785,7 @@ public class QuantosView extends View
                 y = 100;
             }
             grup.Set_RECT(x, y, w, h);
-            p_Satir_Zemin.setColor(grup.color);
-            can.drawRect(grup.rectangle, p_Satir_Zemin);
-            p_Satir.setColor(Yazi_Rengi(grup.color));
-            p_Deger.setTextAlign(Paint.Align.RIGHT);
-            p_Deger.setColor(Yazi_Rengi(grup.color));
-            Draw_TEXT(can, grup.grup_ADI, x + 6, y + 25, 22, p_Satir);
-            Draw_TEXT(can, TUTAR(grup.satis_toplam), x + w - 6, y + 25, 22, p_Deger);
+            Draw_BASLIK_SATIR(can, grup.rectangle, grup.grup_ADI, TUTAR(grup.satis_toplam), grup.color);
             y += h + 4;
             for (DefinedSTOCKS stk : satisOZET.VcURUNSATIS)
             {
@@ -1930,13 +1948,7 @@ public class QuantosView extends View
             line.Set_RECT(x, y, w, h);
             if (line.is_Title)
             {
-                p_Satir_Zemin.setColor(Color.rgb(40, 70, 140));
-                can.drawRect(line.rectangle, p_Satir_Zemin);
-                p_Satir.setColor(Color.WHITE);
-                p_Deger.setTextAlign(Paint.Align.RIGHT);
-                p_Deger.setColor(Color.WHITE);
-                Draw_TEXT(can, line.title, x + 6, y + 26, 22, p_Satir);
-                Draw_TEXT(can, TUTAR(line.tutar), x + w - 6, y + 26, 22, p_Deger);
+                Draw_BASLIK_SATIR(can, line.rectangle, line.title, TUTAR(line.tutar), Color.rgb(40, 70, 140));
                 y += 4;
             }
             else
