@@ -67,6 +67,7 @@ public void Reset_TOPLAMLAR()
 	
 	EKSI_TOPLAM = 0;
 	ARTI_TOPLAM = 0;
+	KASA_NET = 0;
 	
 	SATIS_TOPLAMI = 0;
 	

@@ -185,7 +185,7 @@ public class Numarator
     /**
      * Only the first selected digit is appended. Text is capped at 4 characters, so after "12.5"
      * further digits and dots are ignored. Delete is handled after the append, so it always leaves
-     * text empty.
+     * text empty. The count field (ADET) takes no dot.
      */
     public void Set_TEXT()
     {
@@ -198,7 +198,7 @@ public class Numarator
                 }
             }
 
-            if (ButtDOT.Selected) {
+            if (ButtDOT.Selected && !is_ADET) {
                 if (text.length() < 4)
                     text += ".";
             }
@@ -216,18 +216,16 @@ public class Numarator
             {
                 if (is_ADET) {
                     textADET=text;
-                    // An empty string or one containing "." makes the parse throw, and the catch
-                    // keeps the old ADET while textADET already shows the new text. MIKTAR and
-                    // TUTAR behave the same for empty text or a lone ".".
-                    ADET=Integer.parseInt(textADET);
+                    // A leading "0" reads an empty text, and a lone "." in the fields below, as 0.
+                    ADET=Integer.parseInt("0"+textADET);
                 }
                 else if (is_MIKTAR) {
                     textMIKT=text;
-                    MIKTAR=Float.parseFloat(textMIKT);
+                    MIKTAR=Float.parseFloat("0"+textMIKT);
                 }
                 else if (is_TUTAR) {
                     textTUTAR=text;
-                    TUTAR=Float.parseFloat(textTUTAR);
+                    TUTAR=Float.parseFloat("0"+textTUTAR);
                 }
             }
         }
@@ -441,6 +439,7 @@ public class Numarator
         if(is_TUTAR)  { p_Ekran=p_SlctdEkran; p_Yazi.setColor(Color.WHITE); }
         else        { p_Ekran.setColor(Color.WHITE); p_Yazi.setColor(Color.RED); }
         can.drawRect(rcTUTAR, p_Ekran);
+        can.drawText(textTUTAR,rcTUTAR.left + 0.36f*dH,rcTUTAR.top + 0.67f*dH, p_Yazi);
         p_Yazi.setTextSize(fontHgt);
         // ============================================================================
 

@@ -64,6 +64,7 @@ public class OrderObject {
     public void Reset_ADET_MIKTAR(int ad, float qua)
     {
         adet		=ad;
+        this.qua	=qua;
     }
     public void Reset()
     {

@@ -709,7 +709,7 @@ return retValue;
 	   	   	         k++;
 		   	     };
 		   	   is_Active =Integer.parseInt(new String(byteX).trim());	
-	 k=0;
+	 gPos+=BUFF_INT; k=0;
 		 for (j=gPos;j<gPos+BUFF_INT;j++)
 		   	     {
 	  		    	 byteX[k]=receivedBytes[j];

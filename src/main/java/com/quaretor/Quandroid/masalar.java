@@ -125,7 +125,7 @@ public class masalar {
 	}
 	
 	/**
-	 * Appends three rectangles to VctAdis each time it is called.
+	 * Leaves VctAdis with three rectangles off screen.
 	 */
 	public void Reset_RECT()
 	{
@@ -134,6 +134,7 @@ public class masalar {
 		rectangle.top = -100;
 		rectangle.bottom = -100;
 		
+		VctAdis.clear();
 		for(int i = 0 ; i < 3 ; i++)
 		{
 			RectF rect = new RectF(-100,-100,0,0);

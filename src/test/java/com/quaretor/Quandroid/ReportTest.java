@@ -116,6 +116,10 @@ public class ReportTest
         app.shot("target/shots/rapor-yetkisi-yok.png");
         app.tap(app.view.rcGERI);
         assertEquals(MainActivity.AnaPanel, app.view.GET_DRAWPAGE());
+
+        // active, report right, user found, password wrong: no rights
+        byte[] reply = String.format("%-10s%-10s%-10s%-10s", 1, 1, 1, 0).getBytes();
+        assertEquals(0, new Parser().Parse_RAPOR_AUTHENTICATION(reply, new USER_DEFINITION()));
     }
 
     @Test

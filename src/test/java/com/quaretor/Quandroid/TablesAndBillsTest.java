@@ -67,6 +67,25 @@ public class TablesAndBillsTest
         app.tap(app.view.rcMASA_AC);
         assertEquals(MainActivity.MasaAC, app.view.GET_DRAWPAGE());
         assertEquals("Kişi sayısı giriniz", app.view.MASA_MESAJ);
+        // persons typed, then deleted: the same
+        app.keypad("3");
+        app.tap(app.view.numarat.ButtDELETE.rectangle);
+        app.tap(app.view.rcMASA_AC);
+        assertEquals("Kişi sayısı giriniz", app.view.MASA_MESAJ);
+        // a count takes no dot
+        app.keypad("2");
+        app.tap(app.view.numarat.ButtDOT.rectangle);
+        assertEquals("2", app.view.numarat.textADET);
+        // a typed amount shows, white on its selected box
+        RectF tutar = app.view.numarat.rcTUTAR;
+        app.tap(tutar);
+        app.keypad("25");
+        Bitmap bmp = app.draw();
+        int white = 0;
+        for (int x = (int) tutar.left + 1; x < tutar.right - 1; x++)
+            for (int y = (int) tutar.top + 1; y < tutar.bottom - 1; y++)
+                if (bmp.getPixel(x, y) == Color.WHITE) white++;
+        assertTrue(white > 0);
         app.tap(app.view.rcMASA_GERI);
 
         app.open("Masa 2", "2");
