@@ -32,7 +32,7 @@ public class Thread_ASK_ADIS_ITEMS implements Runnable {
 			
 			
 			requestBuilder = 
-					new Request_Builder(532,adisyon.Get_Adis_No()); 
+					new Request_Builder(Constants.ASK_ADIS_DETAY,adisyon.Get_Adis_No()); 
 			
 			receivedBytes = 
 					Communicate.getInstance().SendAndReceive
@@ -44,7 +44,7 @@ public class Thread_ASK_ADIS_ITEMS implements Runnable {
 			Thread.sleep(1);
 			Message msg = new Message();
 			// cont must be a MainActivity, or the cast below throws ClassCastException.
-			msg.what = 532;
+			msg.what = Constants.ASK_ADIS_DETAY;
 			((MainActivity) cont).getHandler().sendMessage(msg);
 			receivedBytes = null;
 		}

@@ -34,7 +34,7 @@ public class Thread_ASK_ADIS_ITEM_DETAILS implements Runnable {
 		try {
 			
 			requestBuilder = 
-					new Request_Builder(533,adisyon.Get_Adis_No()); 
+					new Request_Builder(Constants.ASK_ADIS_DETAY2,adisyon.Get_Adis_No()); 
 			
 			receivedBytes = Communicate.getInstance().SendAndReceive
 					(requestBuilder.Make_Command());
@@ -46,7 +46,7 @@ public class Thread_ASK_ADIS_ITEM_DETAILS implements Runnable {
 			
 			Message msg = new Message();
 			// cont must be a MainActivity, or the cast below throws ClassCastException.
-			msg.what = 533;
+			msg.what = Constants.ASK_ADIS_DETAY2;
 			((MainActivity) cont).getHandler().sendMessage(msg);
 		}
 

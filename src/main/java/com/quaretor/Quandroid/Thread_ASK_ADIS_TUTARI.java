@@ -33,7 +33,7 @@ public class Thread_ASK_ADIS_TUTARI implements Runnable {
 		try {
 			
 			requestBuilder = 
-					new Request_Builder(5331,adisyon.Get_Adis_No()); 
+					new Request_Builder(Constants.ASK_ADIS_TUTARI,adisyon.Get_Adis_No()); 
 			
 			receivedBytes = Communicate.getInstance().SendAndReceive
 					(requestBuilder.Make_Command());
@@ -45,7 +45,7 @@ public class Thread_ASK_ADIS_TUTARI implements Runnable {
 			
 			Message msg = new Message();
 			// Matches request code 5331; cont must be a MainActivity.
-			msg.what = 5331;
+			msg.what = Constants.ASK_ADIS_TUTARI;
 			((MainActivity) cont).getHandler().sendMessage(msg);
 			
 		}

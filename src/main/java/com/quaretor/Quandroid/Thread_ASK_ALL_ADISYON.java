@@ -26,7 +26,7 @@ public class Thread_ASK_ALL_ADISYON implements Runnable {
 		try {
 			
 			requestBuilder = 
-					new Request_Builder(53011,0); 
+					new Request_Builder(Constants.ASK_ALL_ADISYON,0); 
 			
 			receivedBytes = Communicate.getInstance().SendAndReceive
 					(requestBuilder.Make_Command());

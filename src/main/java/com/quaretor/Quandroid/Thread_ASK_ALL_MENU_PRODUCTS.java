@@ -28,7 +28,7 @@ public class Thread_ASK_ALL_MENU_PRODUCTS implements Runnable {
 		handler = new Handler();	
 		// Built once in the constructor, so every run() sends the same command.
 		requestBuilder = 
-				new Request_Builder(557,0); 
+				new Request_Builder(Constants.ASK_ALL_MENU_PRODS,0); 
 		
 	}
 	

@@ -27,7 +27,7 @@ public class Thread_ASK_AYLIK_SATISLAR implements Runnable {
 			
 			// The static tarih is read when run() starts, not when the object is built.
 			requestBuilder = 
-					new Request_Builder(152,MainActivity.tarih); 
+					new Request_Builder(Constants.FETCH_AYLIK_SATIS_RAPOR,MainActivity.tarih); 
 			
 			receivedBytes = Communicate.getInstance().SendAndReceive
 					(requestBuilder.Make_Command());

@@ -37,7 +37,7 @@ public class Thread_ASK_CARI_BAKIYELER implements Runnable {
 		try {
 			
 			requestBuilder = 
-					new Request_Builder(171,type); 
+					new Request_Builder(Constants.FETCH_CARI_BAKIYE,type); 
 			
 			receivedBytes = Communicate.getInstance().SendAndReceive
 					(requestBuilder.Make_Command());

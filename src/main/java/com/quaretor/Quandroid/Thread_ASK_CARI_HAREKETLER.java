@@ -32,7 +32,7 @@ public class Thread_ASK_CARI_HAREKETLER implements Runnable {
 		try {
 
 			// Sends odeme together with the static MainActivity.tarih, read when run() starts.
-			requestBuilder = new Request_Builder(172,odeme, MainActivity.tarih);
+			requestBuilder = new Request_Builder(Constants.FETCH_CARI_HAREKET,odeme, MainActivity.tarih);
 			
 			receivedBytes = Communicate.getInstance().SendAndReceive
 					(requestBuilder.Make_Command());

@@ -33,7 +33,7 @@ public class Thread_ASK_EK_ADISYON_AC implements Runnable {
 		try {
 			
 			requestBuilder = 
-					new Request_Builder(22,MASA); 
+					new Request_Builder(Constants.ADISYON_AC,MASA); 
 			
 			receivedBytes = Communicate.getInstance().SendAndReceive
 					(requestBuilder.Make_Command());
@@ -44,7 +44,7 @@ public class Thread_ASK_EK_ADISYON_AC implements Runnable {
 			
 			// Posted once SendAndReceive returns; cont must be a MainActivity.
 			Message msg = new Message();
-			msg.what = 22;
+			msg.what = Constants.ADISYON_AC;
 			((MainActivity) cont).getHandler().sendMessage(msg);
 		}
 

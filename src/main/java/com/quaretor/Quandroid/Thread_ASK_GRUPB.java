@@ -30,7 +30,7 @@ public class Thread_ASK_GRUPB implements Runnable {
 		try {
 			
 			requestBuilder = 
-					new Request_Builder(57,0); 
+					new Request_Builder(Constants.ASK_GRUP_B,0); 
 			
 			receivedBytes = Communicate.getInstance().SendAndReceive
 					(requestBuilder.Make_Command());

@@ -29,7 +29,7 @@ public class Thread_ASK_KASA implements Runnable {
 		try {
 			
 			requestBuilder = 
-					new Request_Builder(161,MainActivity.tarih); 
+					new Request_Builder(Constants.FETCH_KASA_RAPOR,MainActivity.tarih); 
 			
 			receivedBytes = Communicate.getInstance().SendAndReceive
 					(requestBuilder.Make_Command());

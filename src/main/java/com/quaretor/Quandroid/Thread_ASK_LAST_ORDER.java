@@ -31,7 +31,7 @@ public class Thread_ASK_LAST_ORDER implements Runnable {
 		try {
 			
 			requestBuilder = 
-					new Request_Builder(5329,adisyon.Get_Adis_No()); 
+					new Request_Builder(Constants.ASK_ADIS_LAST_ORDER,adisyon.Get_Adis_No()); 
 			
 			receivedBytes = Communicate.getInstance().SendAndReceive
 					(requestBuilder.Make_Command());

@@ -26,12 +26,12 @@ public class Thread_ASK_MASA_ADISYON implements Runnable {
 	 */
 	public Vector<AdisyonObject> VctADIS = new Vector<AdisyonObject>(7);
 	
-	Thread_ASK_MASA_ADISYON(Context c ,int m, int A )
+	Thread_ASK_MASA_ADISYON(Context c ,int masaKODU, int adisNO )
 	{
 		cont = c;
 		handler = new Handler();	
-	    MASA = m;
-	    ADISNO = A;
+	    MASA = masaKODU;
+	    ADISNO = adisNO;
 	    Set_Adisyon_Vector();
 	}
 	
@@ -50,7 +50,7 @@ public class Thread_ASK_MASA_ADISYON implements Runnable {
 		try {
 			
 			requestBuilder = 
-					new Request_Builder(531,MASA); 
+					new Request_Builder(Constants.ASK_ADIS,MASA); 
 			
 			receivedBytes = Communicate.getInstance().SendAndReceive
 					(requestBuilder.Make_Command());

@@ -21,11 +21,11 @@ public class Thread_ASK_MASA_TASI implements Runnable {
 	Parser parserOBJ = new Parser();
 	byte [] receivedBytes = new byte[512];
 	
-	public Thread_ASK_MASA_TASI(Context c , masa_tasima_Object O )
+	public Thread_ASK_MASA_TASI(Context c , masa_tasima_Object tasimaOBJ )
 	{
 		cont = c;
 		handler = new Handler();	
-	    tasiOBJ = O;
+	    tasiOBJ = tasimaOBJ;
 	
 	}
 	
@@ -34,7 +34,7 @@ public class Thread_ASK_MASA_TASI implements Runnable {
 		try {
 			
 			requestBuilder = 
-					new Request_Builder(521,tasiOBJ); 
+					new Request_Builder(Constants.REQUEST_MASA_TASI,tasiOBJ); 
 			
 			receivedBytes = Communicate.getInstance().SendAndReceive
 					(requestBuilder.Make_Command());
@@ -42,9 +42,9 @@ public class Thread_ASK_MASA_TASI implements Runnable {
 			Thread.sleep(1);
 			
 			Message msg = new Message();
-			// Message code 53 differs from request code 521, so the activity handler must match on
-			// 53.
-			msg.what = 53;
+			// The reply is posted as ASK_BOLGE_MASALAR, not as the request code, so the activity
+			// handler shows the region's tables.
+			msg.what = Constants.ASK_BOLGE_MASALAR;
 			((MainActivity) cont).getHandler().sendMessage(msg);
 			
 		}

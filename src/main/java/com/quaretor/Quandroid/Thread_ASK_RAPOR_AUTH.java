@@ -30,7 +30,7 @@ public class Thread_ASK_RAPOR_AUTH implements Runnable {
 		try {
 			
 			requestBuilder = 
-					new Request_Builder(500999,USER_DEFINITION.pass); 
+					new Request_Builder(Constants.ASK_RAPOR_AUTHEN,USER_DEFINITION.pass); 
 			
 			receivedBytes = Communicate.getInstance().SendAndReceive
 					(requestBuilder.Make_Command());

@@ -26,7 +26,7 @@ public class Thread_ASK_REST_STATE implements Runnable {
 		try {
 			
 			requestBuilder = 
-					new Request_Builder(15115,0); 
+					new Request_Builder(Constants.FETCH_REST_STATE,0); 
 			
 			receivedBytes = Communicate.getInstance().SendAndReceive
 					(requestBuilder.Make_Command());

@@ -27,7 +27,7 @@ public class Thread_ASK_SATISLAR implements Runnable {
 		try {
 			
 			requestBuilder = 
-					new Request_Builder(151,MainActivity.tarih); 
+					new Request_Builder(Constants.FETCH_SATIS_RAPOR,MainActivity.tarih); 
 			
 			receivedBytes = Communicate.getInstance().SendAndReceive
 					(requestBuilder.Make_Command());

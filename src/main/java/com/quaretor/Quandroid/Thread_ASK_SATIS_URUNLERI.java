@@ -34,7 +34,7 @@ public class Thread_ASK_SATIS_URUNLERI implements Runnable {
 	{
 		try {
 			
-			requestBuilder = new Request_Builder(5511,0); 
+			requestBuilder = new Request_Builder(Constants.ASK_GUNUN_MENUSU,0); 
 					 
 			receivedBytes = Communicate.getInstance().SendAndReceive
 					(requestBuilder.Make_Command());

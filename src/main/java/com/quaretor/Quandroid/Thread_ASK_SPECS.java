@@ -30,7 +30,7 @@ public class Thread_ASK_SPECS implements Runnable {
 		try {
 			
 			requestBuilder = 
-					new Request_Builder(551,2001); 
+					new Request_Builder(Constants.ASK_MENU_PRODS,Constants.URUN_NOTU_SABITI); 
 			
 			receivedBytes = Communicate.getInstance().SendAndReceive
 					(requestBuilder.Make_Command());

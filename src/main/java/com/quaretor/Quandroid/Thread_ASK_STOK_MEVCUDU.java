@@ -28,7 +28,7 @@ public class Thread_ASK_STOK_MEVCUDU implements Runnable {
 	{
 		try {
 			
-			requestBuilder = new Request_Builder(1611,0); 
+			requestBuilder = new Request_Builder(Constants.ASK_STOK_MEVCUDU,0); 
 					
 			receivedBytes = Communicate.getInstance().SendAndReceive
 					(requestBuilder.Make_Command());

@@ -33,7 +33,7 @@ public class Thread_ASK_URUN_RESMI implements Runnable {
 		StkKod=(int)StokCode;
 		ImageObject.bytArray = ((MainActivity) c).stokIMAGE;
 		requestBuilder = 
-				new Request_Builder(622,StkKod); 
+				new Request_Builder(Constants.ASK_URUN_RESMI,StkKod); 
 		
 	}
 	
@@ -44,7 +44,7 @@ public class Thread_ASK_URUN_RESMI implements Runnable {
 		ImageObject = stkIMG;
 		// StkKod stays 0 here; the request uses ImageObject.StokCode directly.
 		requestBuilder = 
-				new Request_Builder(622,(int)ImageObject.StokCode); 
+				new Request_Builder(Constants.ASK_URUN_RESMI,(int)ImageObject.StokCode); 
 		
 	}
 	

@@ -33,7 +33,7 @@ public class Thread_ASK_URUN_SATISLARI implements Runnable	{
 	public void run() {
 		try {			
 			// MainActivity.tarih is read when run() starts, not when the thread is built.
-			requestBuilder = new Request_Builder(1511 , depart , MainActivity.tarih );
+			requestBuilder = new Request_Builder(Constants.ASK_URUN_SATISLARI , depart , MainActivity.tarih );
 			receivedBytes = Communicate.getInstance().SendAndReceive( requestBuilder.Make_Command() );
 			parserOBJ.Parse_URUN_SATISLARI( receivedBytes , satislar.VcURUNSATIS);
 			Thread.sleep(1);

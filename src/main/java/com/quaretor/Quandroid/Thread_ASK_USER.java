@@ -32,7 +32,7 @@ public class Thread_ASK_USER implements Runnable	{
 	public void run() {
 		try {			
 			// The password comes from the shared static field, not from the instance u.
-			requestBuilder = new Request_Builder(50, USER_DEFINITION.pass );
+			requestBuilder = new Request_Builder(Constants.ASK_USER_AUTHEN, USER_DEFINITION.pass );
 			receivedBytes = Communicate.getInstance().SendAndReceive( requestBuilder.Make_Command() );
 			parserOBJ.Parse_USER( receivedBytes , user );
 			Thread.sleep(1);

@@ -28,7 +28,7 @@ public class Thread_ASK_YILLIK_SATISLAR implements Runnable	{
 		try {			
 			// The date is read at run time, so changing MainActivity.tarih before start() changes
 			// the request.
-			requestBuilder = new Request_Builder( 153 , MainActivity.tarih );
+			requestBuilder = new Request_Builder( Constants.FETCH_YILLIK_SATIS_RAPOR , MainActivity.tarih );
 			receivedBytes = Communicate.getInstance().SendAndReceive( requestBuilder.Make_Command() );
 			parserOBJ.Parse_SATIS_OZETI( receivedBytes , satislar);
 			Thread.sleep(1);

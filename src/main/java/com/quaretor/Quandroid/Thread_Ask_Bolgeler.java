@@ -18,7 +18,7 @@ public class Thread_Ask_Bolgeler implements Runnable	{
 	/**
 	 * Both counters are static, so every instance shares them.
 	 */
-	static int Server_Talk_Num = 0;			// number of successful server talks
+	static int Server_Talk_Num = 0;			// number of region requests answered
 	static int BOLGE_SAYISI = 0;
 	
 	variables varOBJ = new variables();
@@ -33,15 +33,15 @@ public class Thread_Ask_Bolgeler implements Runnable	{
 	
 	public void initialize_Objects() {
 		try {			
-			requestBuilder = new Request_Builder(51 , 0);
+			requestBuilder = new Request_Builder(Constants.ASK_BOLGE_TANIMLARI , 0);
 			receivedBytes = Communicate.getInstance().SendAndReceive( requestBuilder.Make_Command() );
 			BOLGE_SAYISI = parserOBJ.Bolge_Parser( receivedBytes , varOBJ.VctBolge );
-			// Counted only after the parse returns, and never when sleep is interrupted.
+			// Counted once the parse returns, before the sleep.
 			Server_Talk_Num++;
 			Thread.sleep(1);
 			// Sent after BOLGE_SAYISI is set, so the handler for message 10 can read the count.
 			Message msg = new Message();
-			msg.what = 10;
+			msg.what = Constants.ASK_ALL_PARAM;
 			((MainActivity)cont).getHandler().sendMessage(msg);
 		
 		} catch (InterruptedException e) {

@@ -37,14 +37,14 @@ public class Thread_Ask_Masalar implements Runnable	{
 	@Override
 	public void run() {
 		try {			
-			requestBuilder = new Request_Builder( 53 , BOLGE );
+			requestBuilder = new Request_Builder( Constants.ASK_BOLGE_MASALAR , BOLGE );
 			receivedBytes = Communicate.getInstance().SendAndReceive( requestBuilder.Make_Command() );
 			// VcMS and MASA_SAYISI are filled before message 53 goes out, so the handler sees the
 			// finished list.
 			MASA_SAYISI = parserOBJ.Masa_Parser( receivedBytes , VcMS );
 			Thread.sleep(1);			
 			Message msg = new Message();
-			msg.what = 53;
+			msg.what = Constants.ASK_BOLGE_MASALAR;
 			((MainActivity)cont).getHandler().sendMessage(msg);
 		
 		} catch (InterruptedException e) {

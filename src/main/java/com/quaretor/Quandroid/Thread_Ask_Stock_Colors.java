@@ -25,7 +25,7 @@ public class Thread_Ask_Stock_Colors implements Runnable {
 		cont = c;
 		handler = new Handler();
 		// The request is built once, in the constructor, so each run() sends the same command.
-		requestBuilder = new Request_Builder(558, 0);
+		requestBuilder = new Request_Builder(Constants.ASK_STOCK_COLORS, 0);
 	}
 
 	public void run() {

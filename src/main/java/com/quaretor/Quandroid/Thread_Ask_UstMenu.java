@@ -28,12 +28,12 @@ public class Thread_Ask_UstMenu implements Runnable	{
 	public void run() {
 		try 
 		{		
-			requestBuilder = new Request_Builder(56 , 0);
+			requestBuilder = new Request_Builder(Constants.ASK_UST_MENULER , 0);
 			receivedBytes = Communicate.getInstance().SendAndReceive( requestBuilder.Make_Command() );
 			Thread.sleep(1);
-			// what is set to 56 so MainActivity's handler can tell this reply from the others.
+			// MainActivity's handler has no case of its own for this code, so it takes the default.
 			Message msg = new Message();
-			msg.what = 56;
+			msg.what = Constants.ASK_UST_MENULER;
 			((MainActivity)cont).getHandler().sendMessage(msg);
 		
 		} catch (InterruptedException e) {

@@ -20,7 +20,7 @@ public class Thread_Class implements Runnable {
 	Parser parserOBJ = new Parser();
 	byte[] receivedBytes = new byte[100 * 1024];
 
-	// These two build a Handler, so they are created here, on the caller's thread.
+	// These three build a Handler, so they are created here, on the caller's thread.
 	Thread_Ask_Stock_Colors ask_COLORS;
 	Thread_ASK_ALL_MENU_PRODUCTS ask_PRODUCTS;
 	Thread_ASK_SPECS ask_SPECS;
@@ -46,11 +46,11 @@ public class Thread_Class implements Runnable {
 			ask_USTMENU.run();
 			parserOBJ.UstMenu_Parser(ask_USTMENU.receivedBytes, varOBJ.VcUstMenu);
 
-			requestBuilder = new Request_Builder(55, 0);
+			requestBuilder = new Request_Builder(Constants.ASK_POS_MENU, 0);
 			receivedBytes = Communicate.getInstance().SendAndReceiveW(requestBuilder.Make_Command());
 			parserOBJ.PosMenu_Parser(receivedBytes, varOBJ.VcPosMenu);
 
-			requestBuilder = new Request_Builder(555, 0);
+			requestBuilder = new Request_Builder(Constants.ASK_DETAY_MENU, 0);
 			receivedBytes = Communicate.getInstance().SendAndReceiveW(requestBuilder.Make_Command());
 			parserOBJ.PosMenu_Parser(receivedBytes, varOBJ.VcDetayMenu);
 

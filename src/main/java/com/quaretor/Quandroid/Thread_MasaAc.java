@@ -35,12 +35,12 @@ public class Thread_MasaAc implements Runnable {
 	@Override
 	public void run() {
 		try {
-			requestBuilder = new Request_Builder(11, MASA, KISI);
+			requestBuilder = new Request_Builder(Constants.MASA_AC_REQUEST, MASA, KISI);
 			receivedBytes = Communicate.getInstance().SendAndReceive(requestBuilder.Make_Command());
 			Thread.sleep(1);
 			Message msg = new Message();
 			// The same code 11 as the request, so the handler can match the reply to it.
-			msg.what = 11;
+			msg.what = Constants.MASA_AC_REQUEST;
 			((MainActivity) cont).getHandler().sendMessage(msg);
 		} catch (InterruptedException e) {
 			Log.w("Error : ", e.getMessage());

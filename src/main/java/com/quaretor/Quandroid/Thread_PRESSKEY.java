@@ -25,7 +25,7 @@ public class Thread_PRESSKEY implements Runnable	{
 			Thread.sleep(1);
 			Message msg = new Message();
 			// cont must be a MainActivity, or the cast below throws.
-			msg.what = 1100;
+			msg.what = Constants.INVALIDATE_SCREEN;
 			((MainActivity)cont).getHandler().sendMessage(msg);
 		} catch (InterruptedException e) {
 			Log.w("Error : ", e.getMessage());

@@ -30,7 +30,7 @@ public class Thread_SEND_HESAP implements Runnable	{
 	 
 	public void run() {
 		try {			
-			requestBuilder = new Request_Builder( 515 , ADISNO );
+			requestBuilder = new Request_Builder( Constants.HESAP_AL_UYARISI , ADISNO );
 			receivedBytes = Communicate.getInstance().SendAndReceive( requestBuilder.Make_Command() );
 			Thread.sleep(1);
 		

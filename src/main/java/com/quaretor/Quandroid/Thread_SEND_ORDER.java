@@ -30,7 +30,7 @@ public class Thread_SEND_ORDER implements Runnable	{
 	 
 	public void run() {
 		try {			
-			requestBuilder = new Request_Builder( 534 , 0 );			
+			requestBuilder = new Request_Builder( Constants.SEND_KITCHEN_ORDERS , 0 );			
 			receivedBytes = Communicate.getInstance().SendAndReceive( requestBuilder.Pack_Order_ITEMS( ordOBJ ));
 			Thread.sleep(1);
 		} catch (InterruptedException e) {

@@ -25,7 +25,7 @@ public class Thread_SEND_SECURE_SIGNAL implements Runnable	{
 	 
 	public void run() {
 		try {			
-			requestBuilder = new Request_Builder( 99010 , 0 );
+			requestBuilder = new Request_Builder( Constants.SECURE_MODE_ON , 0 );
 			receivedBytes = Communicate.getInstance().SendAndReceive( requestBuilder.Make_Command() );
 			// Only the raw bytes are passed here.
 			parserOBJ.Parse_SECURE_REPLY(receivedBytes);

@@ -31,12 +31,12 @@ public class Thread_YAZDIR implements Runnable	{
 	 
 	public void run() {
 		try {			
-			requestBuilder = new Request_Builder( 512 , ADISNO );
+			requestBuilder = new Request_Builder( Constants.ADISYONU_YAZDIR , ADISNO );
 			receivedBytes = Communicate.getInstance().SendAndReceive( requestBuilder.Make_Command() );
 			Thread.sleep(1);
 			Message msg = new Message();
-			// The handler listens for 531, not 512.
-			msg.what = 531;
+			// The handler listens for ASK_ADIS, not ADISYONU_YAZDIR.
+			msg.what = Constants.ASK_ADIS;
 			((MainActivity)cont).getHandler().sendMessage(msg);
 		
 		} catch (InterruptedException e) {
