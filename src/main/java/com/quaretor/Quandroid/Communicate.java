@@ -16,7 +16,8 @@ import java.util.Vector;
 /**
  * Single shared client, obtained via getInstance. Each SendAndReceive* call opens a new socket to
  * the current branch's SERVER_IP on port 29029, sends msg and collects the reply. On IOException
- * it returns whatever bytes arrived and stores the message in connectionResult.
+ * it returns whatever bytes arrived, except SendAndReceive, which returns a single zero byte, and
+ * stores the message in connectionResult.
  */
 public class Communicate
 {
@@ -58,8 +59,7 @@ public class Communicate
 			Socket client = new Socket(gecerli_SUBE.SERVER_IP, SERVER_PORT); // connect server-3
 			InputStream in = client.getInputStream();
 			OutputStream out = client.getOutputStream();
-			byte[] buf = msg.getBytes(); // send-1
-			out.write(buf);
+			out.write(msg.getBytes()); // send-1
 			out.flush();
 			int q, SIZE = 0, nBytesReadSoFar = 0, n;
 			boolean szGotten = false;
@@ -101,9 +101,7 @@ public class Communicate
 				}
 			} 
 			outBytes.flush();
-			String outText = new String(outBytes.toByteArray());
-			
-			Log.w("outBytes: ", outText);
+			Log.w("outBytes: ", new String(outBytes.toByteArray()));
 			
 			out.close();
 			in.close();
@@ -139,7 +137,6 @@ public class Communicate
 			out.flush();
 			int nBytesReadSoFar = 0, SIZE = 0;
 			ByteBuffer bb;
-			String xTr;
 			boolean szGotten = false;
 
 			while ((n = in.read(buffer, 0, READSIZE)) != -1)
@@ -154,8 +151,7 @@ public class Communicate
 					bb.order(ByteOrder.LITTLE_ENDIAN);
 					SIZE = bb.getInt();
 					szGotten = true;
-					xTr = "m.SIZE:" + SIZE;
-					Log.w("SendAndReceiveStockDef........................................................... ", xTr);
+					Log.w("SendAndReceiveStockDef........................................................... ", "m.SIZE:" + SIZE);
 				}
 				if ((nBytesReadSoFar >= SIZE) || (nBytesReadSoFar >= 10000000))
 					break;
@@ -199,7 +195,6 @@ public class Communicate
 			out.flush();
 			int nBytesReadSoFar = 0, SIZE = 0;
 			ByteBuffer bb;
-			String xTr;
 			boolean szGotten = false;
 
 			while ((n = in.read(buffer, 0, READSIZE)) != -1)
@@ -212,8 +207,7 @@ public class Communicate
 					bb.order(ByteOrder.LITTLE_ENDIAN); 
 					SIZE = bb.getInt();
 					szGotten = true;
-					xTr = "m.SIZE:" + SIZE;
-					Log.w("SendAndReceivePosMenu........................................................... ", xTr);
+					Log.w("SendAndReceivePosMenu........................................................... ", "m.SIZE:" + SIZE);
 				}
 				if (nBytesReadSoFar >= 10000000)
 					break;
@@ -257,7 +251,6 @@ public class Communicate
 			out.flush();
 			int nBytesReadSoFar = 0, SIZE = 0;
 			ByteBuffer bb;
-			String xTr;
 			boolean szGotten = false;
 
 			while ((n = in.read(buffer, 0, READSIZE)) != -1)
@@ -270,8 +263,7 @@ public class Communicate
 					bb.order(ByteOrder.LITTLE_ENDIAN); 
 					SIZE = bb.getInt();
 					szGotten = true;
-					xTr = "m.SIZE:" + SIZE;
-					Log.w("SendAndReceiveStandart........................................................... ", xTr);
+					Log.w("SendAndReceiveStandart........................................................... ", "m.SIZE:" + SIZE);
 				}
 				if ((nBytesReadSoFar >= SIZE) || (nBytesReadSoFar >= 10000000))
 					break;
@@ -307,8 +299,7 @@ public class Communicate
 			Socket client = new Socket(gecerli_SUBE.SERVER_IP, SERVER_PORT); // connect server-3
 			InputStream in = client.getInputStream();
 			OutputStream out = client.getOutputStream();
-			byte[] buf = msg.getBytes(); // send-1
-			out.write(buf);
+			out.write(msg.getBytes()); // send-1
 			out.flush();
 			int q, SIZE = 0, nBytesReadSoFar = 0, n;
 			boolean szGotten = false;
@@ -370,8 +361,7 @@ public class Communicate
 			Socket client = new Socket(gecerli_SUBE.SERVER_IP, SERVER_PORT); // connect-3
 			InputStream in = client.getInputStream();
 			OutputStream out = client.getOutputStream();
-			byte[] buf = msg.getBytes(); // send-1
-			out.write(buf);
+			out.write(msg.getBytes()); // send-1
 			out.flush();
 			int c, ix = 0;
 
@@ -416,7 +406,6 @@ public class Communicate
 	 */
 	public String Return_HostName() 
 	{
-		String result = "";
 		hostName="";
 
 		try 
@@ -429,21 +418,18 @@ public class Communicate
 		catch (UnknownHostException e)
 		{
 			e.printStackTrace();
-			result = "1";
-			return result;
+			return "1";
 
 		} 
 		catch (IOException e1) 
 		{
 			e1.printStackTrace();
-			result = "2";
-			return result;
+			return "2";
 		}
 		catch (Exception e2) 
 		{
 			e2.printStackTrace();
-			result = e2.toString();
-			return result;
+			return e2.toString();
 		}
 
 		return hostName;

@@ -203,8 +203,8 @@ public class MainActivity extends Activity
     byte[] stokIMAGE = new byte[SIZE_IMG] ;
     public boolean SHOW_STOK_IMAGE = false ;
     /**
-     * stokIMAGE can be sized with this before its declaration because it is a compile-time
-     * constant.
+     * stokIMAGE can be sized with this before its declaration because this is static and stokIMAGE
+     * is an instance field.
      */
     public static final int SIZE_IMG = 500000 ;
 
@@ -220,8 +220,6 @@ public class MainActivity extends Activity
          */
         @Override
         public boolean onDrag(View v, DragEvent event) {
-            int action = event.getAction();
-
             switch (event.getAction()) {
 
             }
@@ -252,9 +250,9 @@ public class MainActivity extends Activity
         View mview = getLayoutInflater().inflate(R.layout.dialog_set_urun_adet_miktar, null);
         dlg.getWindow().setGravity(Gravity.TOP);
         final EditText edt_ADET = (EditText) mview.findViewById(R.id.edit_ADET);
-        final EditText text = (EditText) mview.findViewById(R.id.edit_MIKTAR);
+        final EditText edt_MIKTAR = (EditText) mview.findViewById(R.id.edit_MIKTAR);
 
-        TextView view1 = (TextView) mview.findViewById(R.id.text_URUN);
+        TextView txt_URUN = (TextView) mview.findViewById(R.id.text_URUN);
 
         // set focus on first
         edt_ADET.requestFocus();
@@ -338,7 +336,6 @@ public class MainActivity extends Activity
 
         fromDatePickerDialog = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                Calendar newDate = Calendar.getInstance();
                 // DatePicker months count from 0, so one is added. For example, a date in March
                 // arrives as month 2 and is stored as 3.
                 tarih.Set_Raporlama_TARIHI(dayOfMonth, monthOfYear + 1, year);
@@ -492,7 +489,7 @@ public class MainActivity extends Activity
 
                 view.Reset_GIRIS_BUTTON();
 
-                //  ask urun colors
+                //  set urun colors
                 view.Set_Stock_Colors(threadOBJ.varOBJ.VcSTOKCOLOR);
             }
 
@@ -1090,7 +1087,7 @@ public class MainActivity extends Activity
      * Page 1 is AnaPanel.
      */
     public void Return_to_ANAPANEL(){
-        view.SET_DRAWPAGE(1);
+        view.SET_DRAWPAGE(AnaPanel);
         view.invalidate();
      }
 
@@ -1157,8 +1154,7 @@ public class MainActivity extends Activity
 
                     view.SET_HOSTNAME(Thread_Class.Host_Address);
 
-                    int setpag = 1 ;
-                    view.SET_DRAWPAGE(setpag);
+                    view.SET_DRAWPAGE(AnaPanel);
 
                     break;
 
@@ -1244,8 +1240,7 @@ public class MainActivity extends Activity
                 // main panel. A new code sent by a worker needs its own case, even an empty one,
                 // or posting it will drop the user on the main panel.
                 default: {
-                    int setpag = 1 ;
-                    view.SET_DRAWPAGE(setpag);
+                    view.SET_DRAWPAGE(AnaPanel);
 
                 }
             }

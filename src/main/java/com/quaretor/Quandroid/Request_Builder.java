@@ -80,7 +80,7 @@ public class Request_Builder {
 	public static final int SECURE_MODE_ON = 99010;
 	public static final int SECURE_MODE_OFF = 99011;
 	
-	private int X;	
+	private int REQUEST;	
 	private int W;
 	private int Y;
 	private int Z;	
@@ -90,44 +90,44 @@ public class Request_Builder {
 	
 	Request_Builder (int x, int w) {
 		Reset();
-		X = x;
+		REQUEST = x;
 		W = w;
 	}
 	Request_Builder (int x, int w, int k) {
 		Reset();
-		X = x;
+		REQUEST = x;
 		W = w;
 		Y = k;
 	}
 	Request_Builder (int x, int D, raporlama_TARIHI date) {
 		// report request with an extra id sent in place of the first parameter.
 		Reset();
-		X = x;
+		REQUEST = x;
 		W = date.gun; Y = date.ay; Z = date.yil;
 		this.D = D;
 	}
 	Request_Builder (int x, masa_tasima_Object tasiOBJ) {
-		// this constructor for table transaction;
+		// this constructor for moving a table;
 		Reset();
-		X = x;
+		REQUEST = x;
 		W = tasiOBJ.bolge; Y = tasiOBJ.Tasinan_Masa; Z = tasiOBJ.Hedef_Masa;
 	}
 	Request_Builder (int x, raporlama_TARIHI date) {
 		Reset();
-		X = x;
+		REQUEST = x;
 		W = date.gun; Y = date.ay; Z = date.yil;
 	}
 	
 	public void Set_REQUEST (int x) {
-		X = x;
+		REQUEST = x;
 	}
 	public void Set_REQUEST (int x, int w) {
-		X = x;
+		REQUEST = x;
 		W = w;
 	}
 	
 	public void Reset() {
-		X = 0;		
+		REQUEST = 0;		
 		W = 0;
 		Y = 0;
 		Z = 0;		
@@ -278,7 +278,7 @@ public class Request_Builder {
 		boolean ADD_INFO_MASA_TASI = false;
 		boolean ADD_INFO_POSMENU = false;
 		boolean ADD_RAPOR_TARIHI = false;		
-		switch (X) {
+		switch (REQUEST) {
 			case ASK_USER_AUTHEN:
 				r = ASK_USER_AUTHEN;
 				P = W;				
