@@ -232,7 +232,7 @@ public class Parser
 	   {
 	    try
 		  {
-		    String proto="";
+		    String str="";
 	  		    	 byte[] miktar = new byte[BUFF_INT];
 	  		    	  int j=0;
 	  		    	 int g_Pos=j,k=0;
@@ -241,8 +241,8 @@ public class Parser
   		    		miktar[k]=receivedBytes[j];
 	   	   	   	        k++;
 		   	   	     };
-		   	   proto=new String(miktar).trim(); 
-		   	   adis.tutar=Float.parseFloat(proto);
+		   	   str=new String(miktar).trim(); 
+		   	   adis.tutar=Float.parseFloat(str);
 		   	byte[] bytX=null;
 		   	bytX = new byte[BUFF_INT];
 			 g_Pos+=BUFF_INT;k=0;
@@ -251,8 +251,8 @@ public class Parser
       		    		bytX[k]=receivedBytes[j];
        	   	   	        k++;
 	   	     };
-	   	   proto=new String(bytX).trim(); 
-	   	   adis.Odendi=Float.parseFloat(proto);
+	   	   str=new String(bytX).trim(); 
+	   	   adis.Odendi=Float.parseFloat(str);
 	   	 	}
 		  
 		  	catch (Exception ex){
@@ -323,7 +323,6 @@ public class Parser
  	   	   	        k++;
  		     };
  		    
-	 		                  String str=new String(byteX).trim();
   		                   // tarih holds the raw 20 date bytes, untrimmed.
   		                   move.tarih=byteZ;
 	             
@@ -447,7 +446,6 @@ public class Parser
  	   	   	        k++;
  		     };
  		    
-	 		                  String str2=new String(byteX).trim();
  		                   move.tarih=byteZ;
 
  		              ksOZET.VcKASAMOVE.add(move);
@@ -774,7 +772,7 @@ return retValue;
 			   	   	 String  str=new String(byteW).trim();
 			   	 	 // This field must parse as a long. If it does not, the exception skips the
 			   	 	 // size read and the image copy.
-			   	 	 long  Usercode=Long.parseLong(str); 
+			   	 	 long  StokCode=Long.parseLong(str); 
 			   	 	 // image size field starts at offset 90
 		            g_Pos=90; k=0;
 		            for (j=g_Pos;j<g_Pos+BIG_INT;j++)
@@ -855,8 +853,8 @@ return retValue;
 		   gPos+=BUFF_INT;k=0;
 		   	ac= Integer.parseInt(new String(byteX).trim());
 		   	// IS_ACTIVE, ADISYON_ACMA and RAPORLARI_GOREBILME are static on USER_DEFINITION and
-		   	// shared by every instance. IS_ACTIVE is only ever set to true here; a zero leaves its
-		   	// previous value.
+		   	// shared by every instance. IS_ACTIVE is only ever set to true here; RESET() above cleared
+		   	// it, so a zero leaves it false.
 		   	if(ac>0) USER_DEFINITION.IS_ACTIVE=true;
 		   	
 		   	for (j=gPos;j<gPos+BUFF_INT;j++)
@@ -866,8 +864,7 @@ return retValue;
 	   	     };
     	    gPos+=BUFF_INT; k=0;  
     	   // The narrowing cast keeps the low 16 bits, so 40000 becomes -25536.
-    	   final short K1 = (short) Integer.parseInt(new String(byteX).trim());
-    	    USER_DEFINITION.ADISYON_ACMA=K1;
+    	    USER_DEFINITION.ADISYON_ACMA=(short) Integer.parseInt(new String(byteX).trim());
     	    		
 		   	for (j=gPos;j<gPos+BUFF_INT;j++)
 		   	     {
@@ -875,9 +872,8 @@ return retValue;
 	    	        k++;
 		   	     };
 		    gPos+=BUFF_INT; k=0;  	   	  
-		    // Same 16-bit narrowing as K1.
-		    final short K2 = (short) Integer.parseInt(new String(byteX).trim());
-		    USER_DEFINITION.RAPORLARI_GOREBILME=K2;
+		    // Same 16-bit narrowing as ADISYON_ACMA.
+		    USER_DEFINITION.RAPORLARI_GOREBILME=(short) Integer.parseInt(new String(byteX).trim());
 		    	   	  
 		     		          }//TRY
 		    catch (Exception e ) 
@@ -1017,7 +1013,7 @@ return retValue;
 		             int g_Pos=l*BUFF_URUN_SATIS+BUFF_INT*2;
 	 		         DefinedSTOCKS stok = new  DefinedSTOCKS();
 	 	          	 byte[] byteX=new byte[BUFF_INT+1];
-	 	                  byte[] NameByte=new byte[BUFF_URUN_ADI+10];
+	 	                  byte[] StokCodeByte=new byte[BUFF_URUN_ADI+10];
 			               int j=0,k=0;
   		    	
   		    	for (j=g_Pos;j<g_Pos+BUFF_INT;j++)
@@ -1037,9 +1033,9 @@ return retValue;
 	 		  stok.tutar=Float.parseFloat(str);	
 			  g_Pos+=BUFF_INT;k=0;
 			for (j=g_Pos;j<g_Pos+BIG_INT;j++)
-                {NameByte[k]=receivedBytes[j];k++;}
+                {StokCodeByte[k]=receivedBytes[j];k++;}
 	           
-	 		 str=new String(NameByte).trim();
+	 		 str=new String(StokCodeByte).trim();
   		     stok.StokCode=Long.parseLong(str);	
 	             
   		    		VcStk.add(stok);
@@ -1097,7 +1093,7 @@ return retValue;
 		             int g_Pos=l*BUFF_ADIS_DETAY+BIG_INT+BIG_INT;
 	 		         DefinedSTOCKS stok = new  DefinedSTOCKS();
 	 	          	 byte[] byteX=new byte[BUFF_INT+1];
-	 	                  byte[] NameByte=new byte[BUFF_URUN_ADI+10];
+	 	                  byte[] StokCodeByte=new byte[BUFF_URUN_ADI+10];
 			               int j=0,k=0;
 			               
 		/*
@@ -1129,9 +1125,9 @@ return retValue;
 	 		 			  
 			  g_Pos+=BUFF_INT;k=0;
 			for (j=g_Pos;j<g_Pos+BIG_INT;j++)
-               {NameByte[k]=receivedBytes[j];k++;}
+               {StokCodeByte[k]=receivedBytes[j];k++;}
 	           
-	 		  str=new String(NameByte).trim();
+	 		  str=new String(StokCodeByte).trim();
 	 		  stok.StokCode=Long.parseLong(str); 
 	 		 
 	 		 g_Pos+=BIG_INT;k=0;
@@ -1198,7 +1194,7 @@ return retValue;
 	 		         DefinedSTOCKS stok = new  DefinedSTOCKS();
 	 	          	 byte[] byteX=new byte[BUFF_INT+1];
 	 	            	
-	 	                  byte[] NameByte=new byte[BUFF_PROD_DEF+1];
+	 	                  byte[] StokCodeByte=new byte[BUFF_PROD_DEF+1];
 			               int j=0,k=0;
   		    	
   		    	for (j=g_Pos;j<g_Pos+BUFF_INT;j++)
@@ -1234,9 +1230,9 @@ return retValue;
   		    	
 			  g_Pos+=BUFF_INT;k=0;
 			for (j=g_Pos;j<g_Pos+BIG_INT;j++)
-                {NameByte[k]=receivedBytes[j];k++;}
+                {StokCodeByte[k]=receivedBytes[j];k++;}
 	           
-	 		  stok.StokCode=Long.parseLong(new String(NameByte).trim());
+	 		  stok.StokCode=Long.parseLong(new String(StokCodeByte).trim());
 	 		 //==================== STOK ADI ====================================
 	 		 g_Pos+=BIG_INT;k=0;  		byteX=new byte[BUFF_PROD_DEF];
 	           
@@ -1252,10 +1248,8 @@ return retValue;
         	    k++;
         	    }
          break;}
-	             String stAdi = new String(byteX).trim();
-		  
 	 		//==================================================================
-		  stok.stokAdi=stAdi;
+		  stok.stokAdi=new String(byteX).trim();
 	             
   		    		VcStk.add(stok);
 		    	  	 	
@@ -1300,7 +1294,7 @@ return retValue;
 		             int g_Pos=l*BUFF_ADIS_DETAY+BUFF_INT*2;
 	 		         DefinedSTOCKS stok = new  DefinedSTOCKS();
 	 	          	 byte[] byteX=new byte[BUFF_INT+1];
-	 	                  byte[] NameByte=new byte[BUFF_URUN_ADI+10];
+	 	                  byte[] StokCodeByte=new byte[BUFF_URUN_ADI+10];
 			               int j=0,k=0;
   		    	
   		    	for (j=g_Pos;j<g_Pos+BUFF_INT;j++)
@@ -1321,8 +1315,8 @@ return retValue;
 	 		stok.ItemIdX=Integer.parseInt(str);
 	 		g_Pos+=BUFF_INT;k=0;
 				for (j=g_Pos;j<g_Pos+BIG_INT;j++)
-				    {NameByte[k]=receivedBytes[j];k++;}
-			   str=new String(NameByte).trim();
+				    {StokCodeByte[k]=receivedBytes[j];k++;}
+			   str=new String(StokCodeByte).trim();
 	 		 stok.StokCode=Long.parseLong(str); 
 	 		 g_Pos+=BIG_INT;k=0;
 			  for (j=g_Pos;j<g_Pos+BUFF_INT;j++)
@@ -1611,7 +1605,7 @@ return retValue;
          m.stckCode = bb.getLong();
          m.GRA = bb.getInt();
          m.GRB = bb.getInt();
-         byte[] nameBytes = new byte[70];
+         byte[] nameBytes = new byte[BUFF_STOK_ADI];
          bb.get(nameBytes);
          // Decoded with the platform default charset. trim() also drops any zero padding.
          m.AnsiStokName = new String(nameBytes).trim();
@@ -1851,11 +1845,7 @@ return retValue;
 	   	 	for (int i = 0; i < Number_of_STKCOLOR; i++) {
 	   	 		int offset = i * ITEM_SIZE + 4;
 	   	 		
-	   	 		stock_colors mn = new stock_colors();
-	   	 		
-	   	 		mn = parseStockColor(receivedBytes, offset, ITEM_SIZE);
-	   	 		
-	   	 		VcClr.add(mn);
+	   	 		VcClr.add(parseStockColor(receivedBytes, offset, ITEM_SIZE));
 	   	 	}
 	   	 	return VcClr.size();
   	}
@@ -1880,9 +1870,9 @@ return retValue;
          
          m.acode = bb.getInt();
          m.bcode = bb.getInt();
-         m.posMenux = bb.getInt();
+         m.SatisMenusu = bb.getInt();
          m.index = bb.getInt();
-         byte[] nameBytes = new byte[70];
+         byte[] nameBytes = new byte[BUFF_MENU_ADI];
          bb.get(nameBytes);
          m.menuName = new String(nameBytes).trim();
          
@@ -1909,14 +1899,12 @@ return retValue;
 	   	 	for (int i = 0; i < Number_of_MENU; i++) {
 	   	 		int offset = i * ITEM_SIZE + 4;
 	   	 		
-	   	 		posMenuMinimal mn = new posMenuMinimal();
-	   	 		
-	   	 		mn = parseMinPosMenu(receivedBytes, offset, ITEM_SIZE);
+	   	 		posMenuMinimal mn = parseMinPosMenu(receivedBytes, offset, ITEM_SIZE);
 	   	 		
 	   	 		posMenu posGrup = new posMenu();
 	   	 		posGrup.aCode = mn.acode;
 	   	 		posGrup.posCode =  mn.bcode;
-	   	 		posGrup.SatisMenusu =  mn.posMenux;
+	   	 		posGrup.SatisMenusu =  mn.SatisMenusu;
 	   	 		posGrup.index =  mn.index;
 	   	 		posGrup.menuAdi= mn.menuName;
 	   	 		
@@ -2282,7 +2270,6 @@ return retValue;
 		   	 		     		byteCode[k-GOffset] =  receivedBytes[k];
 	
 			     int ADISNUM= Integer.parseInt(new String(byteCode).trim());
-			     String debugStr = "ADISNUM "+ADISNUM;
  	           
 			     if(ADISNUM>4) ADISNUM= 4;
 	 			       try {
@@ -2341,8 +2328,7 @@ return retValue;
      public int Bolge_Parser(byte[] receivedBytes,Vector<bolgeler> VcBolge)
 	   {
 		  int retValue =-1; 	   
-		  int g_size = receivedBytes.length;
-		  if(g_size<BUFF_INT*8) return retValue;
+		  if(receivedBytes.length<BUFF_INT*8) return retValue;
 		 
 			       // Cleared only after the length check, so a short buffer returns -1 and VcBolge
 			       // keeps its previous contents.

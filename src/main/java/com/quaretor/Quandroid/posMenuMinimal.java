@@ -7,7 +7,7 @@ public class posMenuMinimal	{
 
 	public int acode;
 	public int bcode;
-	public int posMenux;
+	public int SatisMenusu;
 	public int index;
 	
 	public String menuName;
@@ -23,7 +23,7 @@ public class posMenuMinimal	{
 	{
 		acode = 0;
 		bcode = 0;
-		posMenux = 0;
+		SatisMenusu = 0;
 		index = 0;
 		menuName = "";
 	}
