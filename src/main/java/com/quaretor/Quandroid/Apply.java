@@ -380,7 +380,7 @@ public class Apply {
             {
                 // qua is set on the list element itself before copying, so the element in VcIT
                 // keeps 0.5 too.
-                VcIT.elementAt(i).qua = (float) 0.5;
+                VcIT.elementAt(i).qua = 0.5f;
                 obj = new DefinedSTOCKS(VcIT.elementAt(i));
                 break;
             }

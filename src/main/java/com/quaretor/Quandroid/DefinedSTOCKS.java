@@ -48,8 +48,8 @@ public class DefinedSTOCKS
 	}
 
 	/**
-	 * Copies every value field except tutar, which Reset leaves at 0. The copy keeps its own
-	 * rectangles and its own Clr.
+	 * Copies every value field except tutar and Selected, which stay at 0 and false. The copy
+	 * keeps its own rectangles and its own Clr.
 	 */
 	DefinedSTOCKS(DefinedSTOCKS ob)
 	{

@@ -61,7 +61,6 @@ public class Draw_Set_Subeler extends View
 		rcAnaPanel.bottom = rcAnaPanel.top + hgt;
 		canvx.drawRect(rcAnaPanel, p_AnaButt);
 		hgt = rcAnaPanel.bottom - rcAnaPanel.top;
-		rectW = rcAnaPanel.right - rcAnaPanel.left;
 		// Text is a third of the button height, with its baseline at 1.8 text heights below the
 		// top. For 108 px that is size 36 and a baseline 64.8 px down.
 		float TxtSIZE = hgt / 3;

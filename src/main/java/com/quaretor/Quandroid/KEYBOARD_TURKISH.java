@@ -176,7 +176,8 @@ public class KEYBOARD_TURKISH {
     	
 		// Drawing Vertical Height Variables ( For Positions of Text )
 		 float ypos = 0; // URUN_ARA
-		// URUN_NOTU moves the text box and every key 175 px down. With neither flag set, ypos
+		// URUN_NOTU moves the text box and the keys laid out below it 175 px down; the done key
+		// stays at the bottom-right of Rc. With neither flag set, ypos
 		// stays 0 and no title is drawn.
 		if ( URUN_ARA == true) {ypos = 0;} // Here We Set the Drawing Position of KEYs and Screen of Keybaord
 		else if (URUN_NOTU == true) { ypos = 175; }; // For Uyrun Notu to fit in Screen //

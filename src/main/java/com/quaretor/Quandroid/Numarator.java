@@ -52,11 +52,9 @@ public class Numarator
             // Indices 0 to 8 hold digits 1 to 9 and index 9 holds digit 0. Set_Selection and the
             // layout use the index, while Select_Press returns NUM.
             for (int i = 1; i <= 9; i++) {
-                Numarator_Buttons butt = new Numarator_Buttons(i);
-                VcNUMBUTT.add(butt);
+                VcNUMBUTT.add(new Numarator_Buttons(i));
             }
-            Numarator_Buttons butt = new Numarator_Buttons(0);
-            VcNUMBUTT.add(butt);
+            VcNUMBUTT.add(new Numarator_Buttons(0));
         }
         catch(Exception e)
         {
@@ -87,7 +85,7 @@ public class Numarator
     /**
      * Returns the digit value 0 to 9, or 11 for dot, 12 for AZZ or BIRBUCK, 20 for delete, 22 for
      * enter, 30 for done, and -1 otherwise. When rectangles overlap, the later check wins. A tap
-     * on a display only switches the field and still returns -1.
+     * on a display switches to that field, clears it and still returns -1.
      */
     public int Select_Press(PointF	po)
     {

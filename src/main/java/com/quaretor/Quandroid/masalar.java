@@ -137,8 +137,7 @@ public class masalar {
 		VctAdis.clear();
 		for(int i = 0 ; i < 3 ; i++)
 		{
-			RectF rect = new RectF(-100,-100,0,0);
-			VctAdis.add(rect);
+			VctAdis.add(new RectF(-100,-100,0,0));
 		}
 	}	
 }

@@ -29,7 +29,7 @@ public class variables {
     //this vector keeps defined stocks
     public Vector<DefinedSTOCKS> VcSTOK = new Vector<DefinedSTOCKS>();
 
-    //this vector keeps some notes that define the problems about detailed menu items
+    //this vector keeps the product notes that can be added to order items
     public Vector<DetailItem> VcNOT = new Vector<DetailItem>();
 
     //this stock color vector that keeps and defines the list of background colors of each menu item.
